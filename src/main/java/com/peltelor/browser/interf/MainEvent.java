@@ -1,0 +1,9 @@
+package com.peltelor.browser.interf;
+
+public interface MainEvent {
+    boolean backward();
+
+    boolean forward();
+
+    boolean refresh();
+}
