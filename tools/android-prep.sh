@@ -10,7 +10,7 @@
 #     src/test/resources/com/android/tools/test_config.properties), the app's R.java and target/R.txt;
 #  4. writes each library's R.java (package from its AndroidManifest.xml) with the symbols its own R.txt
 #     lists and the values from target/R.txt (tools/lib-r.awk), into target/generated-sources/aapt,
-#     which build-helper adds as a source root.
+#     and compiles them all into target/classes.
 set -euo pipefail
 BASEDIR=$1; TARGET=$2; FRAMEWORK_RES=$3
 AAPT=${AAPT:-aapt}
@@ -100,6 +100,12 @@ rm -rf "$GEN"; mkdir -p "$GEN"
   -J "$GEN" -F "$TARGET/resources.ap_" \
   --output-text-symbols "$TARGET"
 
+# stand-ins in stubs/ whose R the code names: stubs/<package path>/R.txt lists the symbols (values from the app's table)
+while read -r rtxt; do
+  pkg=$(dirname "${rtxt#$BASEDIR/stubs/}" | tr / .)
+  LIBS+=("$pkg=$rtxt")
+done < <(find "$BASEDIR/stubs" -name R.txt 2>/dev/null | sort)
+
 # R.java of each library: only the symbols its R.txt lists (as AGP does), values from the app's table
 n=0; : > "$TARGET/lib-r-skipped.txt"
 for entry in "${LIBS[@]}"; do
@@ -116,6 +122,9 @@ CORE_R=$GEN/androidx/core/R.java
 if [ -f "$CORE_R" ] && ! grep -q ColorStateListItem_android_lStar "$CORE_R"; then
   perl -pi -e 's{^(\s*public static final int ColorStateListItem_lStar = (\d+);)}{$1\n    public static final int ColorStateListItem_android_lStar = $2;}' "$CORE_R"
 fi
+# the R classes are compiled here, into target/classes: as a source root the app's R would share its path with
+# the first commit's R.java, which the compiler excludes
+javac -nowarn -encoding UTF-8 --release 17 -d "$CLASSES" $(find "$GEN" -name '*.java')
 # symbols a library's R.txt names that no resource here defines (they came from older versions of its
 # dependencies at its build time); listed in target/lib-r-skipped.txt, harmless unless its code uses them
 echo "android-prep: $(list "$TARGET/aar-main.txt" | wc -l) main AARs, $(list "$TARGET/aar-test.txt" | wc -l) test AARs; R.java for $APP_PKG, $n libraries from R.txt${EXTRA:+, aapt --extra-packages $EXTRA}"

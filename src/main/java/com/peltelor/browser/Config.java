@@ -8,6 +8,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Config {
     public static final String url = "https://api-a.example";
@@ -76,4 +78,24 @@ public class Config {
     public static String SHORTCUT_URL = "";
 
     public static boolean isShowAdvertising=false;
+
+    /**
+     * The server address setting: when the system property peltelor.server holds a base such as
+     * http://127.0.0.1:8080, every server address is sent there instead (its scheme://host[:port]
+     * is replaced by that base, path and query kept). Unset, the address stays as written.
+     */
+    public static String route(String url) {
+        String base = System.getProperty("peltelor.server");
+        if (base == null || base.isEmpty() || url == null) {
+            return url;
+        }
+        Matcher matcher = Pattern.compile("^\\s*[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*").matcher(url);
+        if (!matcher.find()) {
+            return url;
+        }
+        if (base.endsWith("/")) {
+            base = base.substring(0, base.length() - 1);
+        }
+        return base + url.substring(matcher.end());
+    }
 }

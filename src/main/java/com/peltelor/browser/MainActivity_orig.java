@@ -213,7 +213,7 @@ public class MainActivity_orig extends AppCompatActivity {
      */
     public static void checkUpdate(Activity activity){
         // The version name is appended to the query without encoding.
-        String url = "https://api.update.example/api/checkClient?version=" + tool.getVerName(activity) + "&os=android";
+        String url = Config.route("https://api.update.example/api/checkClient?version=" + tool.getVerName(activity) + "&os=android");
 
         XUpdate.newBuild(activity).updateUrl(url).updateParser(new CustomUpdateParser()).update();
     }

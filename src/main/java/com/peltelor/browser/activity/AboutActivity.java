@@ -34,10 +34,10 @@ public class AboutActivity extends AppCompatActivity {
         ll_official.setOnClickListener(v -> {
             // The address goes both into WebActivity's static fields and into the intent extra, so
             // keep the two copies equal when changing it.
-            WebActivity.web_url= "https://www.browser.example/";
+            WebActivity.web_url= com.peltelor.browser.Config.route("https://www.browser.example/");
             WebActivity.is_update = true;
             Intent intent = new Intent();
-            intent.putExtra("key_searching_url", "https://www.browser.example/");
+            intent.putExtra("key_searching_url", com.peltelor.browser.Config.route("https://www.browser.example/"));
             intent.setClass(this, WebActivity.class);
             this.startActivity(intent);
         });

@@ -205,7 +205,7 @@ public class AddBookmarkActivity extends AppCompatActivity {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        Map<String, Object> head_map = new HashMap<>();
+        Map<String, String> head_map = new HashMap<>();
         // The header value is the device id, "#Duoyu#" and epoch seconds, encrypted. Tabs and line
         // breaks are stripped so it stays a single header line.
         head_map.put("Duoyu-id", AESUtils.encrypt(tool.getDeviceId(this) + "#Duoyu#" + System.currentTimeMillis() / 1000).replaceAll("[\\t\\n\\r]", ""));

@@ -216,9 +216,8 @@ public class HotBotActivity extends AppCompatActivity {
                     bar_bg.setBackgroundResource(R.drawable.rs_rg);
                 }
                 if (i == 4) {
-                    bar_bg.setBackgroundResource(R.drawable.rs_film);
                     scrollViewWidth=hs_ll.getWidth();
-                    bar_bg.setBackgroundResource(R.drawable.rs_fiction);
+                    bar_bg.setBackgroundResource(R.drawable.rs_film);
                     hs_ll.scrollTo(scrollViewWidth,0);
                 }
                 if (i == 5) {
@@ -368,9 +367,9 @@ public class HotBotActivity extends AppCompatActivity {
                 item.setTitle(jsonObject.getString("title"));
                 item.setHeat(jsonObject.getString("hot_num"));
                 item.setUrl(jsonObject.getString("link"));
-                item.setArea(jsonObject.getString("genre"));
+                item.setArea(jsonObject.getString("movie_area"));
                 item.setActor(jsonObject.getString("movie_actors"));
-                item.setType(jsonObject.getString("movie_area"));
+                item.setType(jsonObject.getString("genre"));
                 item.setIcon(jsonObject.getString("img"));
                 items.add(item);
             }

@@ -684,7 +684,7 @@ public class MainActivity extends AppCompatActivity {
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = userName; // 填小程序原始id
                                 req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                                 api.sendReq(req);
                             } else {
                                 // Web addresses are pushed onto the tab stack as a new
@@ -761,7 +761,7 @@ public class MainActivity extends AppCompatActivity {
         // The current version name and os are sent as query parameters. isOrdinaryCall is passed
         // to CustomUpdateParser: 0 at startup, 1 from a menu. The prompt takes 70% of the screen
         // height.
-        String url = "https://api.browser.example/api/checkClient?version=" + tool.getVerName(activity) + "&os=android";
+        String url = Config.route("https://api.browser.example/api/checkClient?version=" + tool.getVerName(activity) + "&os=android");
         XUpdate.newBuild(activity)
                 .updateUrl(url)
                 .promptHeightRatio(0.7f)

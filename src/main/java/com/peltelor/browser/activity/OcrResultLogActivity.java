@@ -113,7 +113,7 @@ public class OcrResultLogActivity extends AppCompatActivity {
         }
         MultipartBody body=builder.build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:8899/upload_ocr")
+                .url(com.peltelor.browser.Config.route("http://203.0.113.10:8899/upload_ocr"))
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {

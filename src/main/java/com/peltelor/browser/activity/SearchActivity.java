@@ -537,7 +537,7 @@ public class SearchActivity extends AppCompatActivity implements TextWatcher, Vi
         try {
             // The query is UTF-8 encoded so non-ASCII and reserved characters reach the suggestion
             // service intact.
-            String httpUrl = "https://suggestion.baidu.com/su?wd="+URLEncoder.encode(url, "UTF-8");
+            String httpUrl = Config.route("https://suggestion.baidu.com/su?wd="+URLEncoder.encode(url, "UTF-8"));
 
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .readTimeout(5, TimeUnit.SECONDS)

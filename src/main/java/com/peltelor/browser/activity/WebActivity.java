@@ -540,7 +540,7 @@ public class WebActivity extends AppCompatActivity{
      * receives isStartup.
      */
     public static void checkUpdate(Activity activity,int isStartup){
-        String url = "https://api.browser.example/api/checkClient?version="+ tool.getVerName(activity)+"&os=android";
+        String url = Config.route("https://api.browser.example/api/checkClient?version="+ tool.getVerName(activity)+"&os=android");
         XUpdate.newBuild(activity).updateUrl(url).promptHeightRatio(0.7f).updateParser(new CustomUpdateParser(isStartup)).update();
     }
 

@@ -136,7 +136,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         ItemVo item = downloadItemList.get(position);
         map.put(item.getFileId().toString(), holder);
         long process = 0;
-        if(item.getTotalDownloadCountStr() != null && "".equals(item.getTotalDownloadCountStr())) {
+        if(item.getTotalDownloadCountStr() != null && !"".equals(item.getTotalDownloadCountStr())) {
             process = (Long.parseLong(item.getCurrentDownloadCountStr()) * 100) / (Long.parseLong(item.getTotalDownloadCountStr()));
         }
         float currentDownloadByteSize = Float.parseFloat(item.getCurrentDownloadCountStr());
@@ -348,7 +348,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
             this.notifyDataSetChanged();
             return;
         }
-        Aria.upload(this).load(item.getTaskId()).cancel(true);
+        Aria.download(this).load(item.getTaskId()).cancel(true);
         item.setState(2);
         this.notifyDataSetChanged();
     }

@@ -435,6 +435,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
              urlExtra =getIntent().getData().toString();
              //重复数据不处理
              if(Config.EXTERNAL_URL.equals(urlExtra)){
+                 super.onStart();
                  return;
              }
              Config.EXTERNAL_URL = urlExtra;
@@ -576,9 +577,11 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
                                     adDialog.getAdView().setImageDrawable(resource);
                                     adDialog.getAdView().setOnClickListener((view) -> {
                                                 adDialog.dismiss();
-                                                // Tapping the ad closes the dialog and hands its URL
-                                                // to mainViewModel.
-                                                mainViewModel.notifyNewUrl(adDto.getUrl());
+                                                // Tapping the ad closes the dialog and opens its URL
+                                                // in WebActivity.
+                                                WebActivity.web_url = adDto.getUrl();
+                                                WebActivity.is_update = true;
+                                                startActivity(new Intent(MainActivity.this, WebActivity.class));
                                             }
                                     );
                                     adDialog.show();
@@ -781,7 +784,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         // flag is handed to CustomUpdateParser: 0 from the first-boot check, 1 from the menu. The
         // version name is appended to the query without URL encoding.
         String verName = tool.getVerName(context);
-        String url="https://api.browser.example/api/checkClient?version="+verName+"&os=android";
+        String url=Config.route("https://api.browser.example/api/checkClient?version="+verName+"&os=android");
         XUpdate.newBuild(context)
                 .updateUrl(url)
                 .promptHeightRatio(0.7f)

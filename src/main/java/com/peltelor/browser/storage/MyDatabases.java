@@ -17,24 +17,24 @@ import com.peltelor.browser.storage.bookmark.BookMarkEntity;
 import com.peltelor.browser.storage.channel.ChannelDao;
 import com.peltelor.browser.storage.channel.ChannelEntity;
 import com.peltelor.browser.storage.download.DownloadFileDao;
-import com.peltelor.browser.storage.download.DownloadFileEntity;
+import com.peltelor.browser.storage.download.MyFileEntity;
 import com.peltelor.browser.storage.folder.FolderDao;
-import com.peltelor.browser.storage.folder.FolderMarkEntity;
+import com.peltelor.browser.storage.folder.FolderEntity;
 import com.peltelor.browser.storage.navigation.NavigationDao;
 import com.peltelor.browser.storage.navigation.NavigationEntity;
 import com.peltelor.browser.storage.search.SearchHistoryDao;
 import com.peltelor.browser.storage.search.SearchHistoryEntity;
 import com.peltelor.browser.storage.searchengine.SearchingEngineDao;
-import com.peltelor.browser.storage.searchengine.SearchingEngineEntity;
+import com.peltelor.browser.storage.searchengine.SearchEngineEntity;
 
 /**
  * Raising version requires a registered Migration that reaches the new number. With exportSchema
  * on, Room writes each version's schema for comparison.
  */
 @TypeConverters({MyRoomTypeConverters.class})
-@Database(entities = {BrowserHistoryEntity.class, SearchingEngineEntity.class, BookMarkEntity.class,
-        FolderMarkEntity.class,
-        DownloadFileEntity.class,
+@Database(entities = {BrowserHistoryEntity.class, SearchEngineEntity.class, BookMarkEntity.class,
+        FolderEntity.class,
+        MyFileEntity.class,
         NavigationEntity.class, SearchHistoryEntity.class, ChannelEntity.class}, version = 9, exportSchema = true)
 public abstract class MyDatabases extends RoomDatabase {
     // volatile makes the double-checked locking in getInstance publish a fully built database to

@@ -44,7 +44,7 @@ public class Http {
     public static void get(String url, Callback callback) {
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url(url)
+                .url(Config.route(url))
                 .get()//默认就是GET请求，可以不写
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -60,7 +60,7 @@ public class Http {
                 .connectTimeout(3, TimeUnit.SECONDS) //设置连接超时时间
                 .build();
         final Request request = new Request.Builder()
-                .url(url)
+                .url(Config.route(url))
                 .addHeader("Duoyu-id", dy_id)
                 .get()//默认就是GET请求，可以不写
                 .build();
@@ -75,7 +75,7 @@ public class Http {
     public static void get(String url, String dy_id, String token, Callback callback) {
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url(url)
+                .url(Config.route(url))
                 .addHeader("Duoyu-id", dy_id)
                 .addHeader("Authorization", token)
                 .get()//默认就是GET请求，可以不写
@@ -90,7 +90,7 @@ public class Http {
     public static void post(String url, RequestBody form, Callback callback) {
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url(url)
+                .url(Config.route(url))
                 .post(form)
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -100,7 +100,7 @@ public class Http {
     public static void eGet(final Activity activity, String url, Callback callback) {
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url(url)
+                .url(Config.route(url))
                 .get()
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -110,7 +110,7 @@ public class Http {
     public static void ePost(final Activity activity, String url, RequestBody form, Callback callback) {
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url(url)
+                .url(Config.route(url))
                 .post(form)
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -126,7 +126,7 @@ public class Http {
         Request.Builder builder = new Request.Builder();
         // url is appended to the base as-is, so it has to carry its own leading slash, e.g.
         // "/v1/api/content/privacy_agreement".
-        builder.url("https://api.c.portal.example" + url)
+        builder.url(Config.route("https://api.c.portal.example" + url))
                 .post(requestBody)
                 .removeHeader("User-Agent");
         // Headers from headerMap are added after the User-Agent removal, so a User-Agent supplied
@@ -147,7 +147,7 @@ public class Http {
         OkHttpClient okHttpClient2 = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         // Same shape as postJson, against a different base. url needs its own leading slash.
-        builder.url("https://api.and.mobile.example" + url)
+        builder.url(Config.route("https://api.and.mobile.example" + url))
                 .post(requestBody)
                 .removeHeader("User-Agent");
         for (Map.Entry<String, String> entry : headerMap.entrySet()) {
@@ -162,7 +162,7 @@ public class Http {
         RequestBody requestBody = RequestBody.create(mediaType, json);
         OkHttpClient okHttpClient2 = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url( " http://172.16.12.50:9513" + url)
+        builder.url(Config.route( " http://172.16.12.50:9513" + url))
                 .post(requestBody)
                 .removeHeader("User-Agent");
         for (Map.Entry<String, String> entry : headerMap.entrySet()) {
@@ -181,7 +181,7 @@ public class Http {
         RequestBody requestBody = RequestBody.create(mediaType, json);
         OkHttpClient okHttpClient2 = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("https://api.and.mobile.example" + url)
+        builder.url(Config.route("https://api.and.mobile.example" + url))
                 .patch(requestBody)
                 .removeHeader("User-Agent");
         for (Map.Entry<String, String> entry : headerMap.entrySet()) {
@@ -197,7 +197,7 @@ public class Http {
         RequestBody requestBody = RequestBody.create(mediaType, json);
         OkHttpClient okHttpClient2 = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("http://api.c.mobile.example/" + url)
+        builder.url(Config.route("http://api.c.mobile.example/" + url))
                 .post(requestBody)
                 .removeHeader("User-Agent");
         for (Map.Entry<String, String> entry : headerMap.entrySet()) {
@@ -213,7 +213,7 @@ public class Http {
         RequestBody requestBody = RequestBody.create(mediaType, json);
         OkHttpClient okHttpClient2 = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("http://203.0.113.10:8899/" + url)
+        builder.url(Config.route("http://203.0.113.10:8899/" + url))
                 .post(requestBody)
                 .removeHeader("User-Agent");
         for (Map.Entry<String, String> entry : headerMap.entrySet()) {

@@ -18,7 +18,7 @@ public class PrintUtils {
             // 获取webView的PrintDocumentAdapter对象
             PrintDocumentAdapter printAdapter;
             // Prints the page in the WebView returned by SoundCode.getWebView().
-            printAdapter = SoundCode.getWebView().createPrintDocumentAdapter("text");
+            printAdapter = (PrintDocumentAdapter) SoundCode.getWebView().createPrintDocumentAdapter("text");
             // 创建打印任务
             printManager.print(jobname, printAdapter,new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4.asPortrait()).build());
 

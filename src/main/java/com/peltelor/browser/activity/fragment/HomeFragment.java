@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment implements TabItem, HomeService {
     private void loadHistoryData() {
         //设定要显示的历史记录的数量
         int maxHistoryCount = 8;
-        Flowable<List<AddressNavigation>> web = Flowable.fromCallable(AddressNavigation::getAddressNavigation)
+        Flowable<List<com.peltelor.browser.storage.bh.BrowserHistoryEntity>> web = Flowable.fromCallable(AddressNavigation::getAddressNavigation)
                 .onErrorResumeWith(Flowable.fromIterable(new ArrayList<>())).repeat();
         Disposable disposable = browserHistoryDatasource.loadEntitiesOrderByEventTimeReact(maxHistoryCount)
                 .zipWith(web, (localData, historyLogEntities) -> {

@@ -116,7 +116,7 @@ public class IndexFragment extends Fragment implements TabItem {
         // 在fragments中实例化所有要使用的Fragment
         fragments = new ArrayList<>();
         fragments.add(new HomeFragment());
-        fragments.add(new HomeNavigationFragment("https://portal.example?qd=Appindex"));
+        fragments.add(new HomeNavigationFragment(com.peltelor.browser.Config.route("https://portal.example?qd=Appindex")));
     }
 
     /**

@@ -1,0 +1,14 @@
+// Stand-in for the Baidu novel reader interface (part of the ad/content SDK, not served by any registry):
+// registers the reading-statistics delegate; with no reader it is never called.
+package com.baidu.searchbox.novelinterface;
+
+public final class NovelTraceApi {
+    private static NovelTraceDelegate delegate;
+
+    private NovelTraceApi() {
+    }
+
+    public static void setTraceDelegate(NovelTraceDelegate traceDelegate) {
+        delegate = traceDelegate;
+    }
+}
