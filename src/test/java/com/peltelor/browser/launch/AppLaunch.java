@@ -22,6 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start: Robolectric, the host here, loads App and the manifest's launcher activity (as a phone's launcher
@@ -48,11 +51,13 @@ public class AppLaunch {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
-            Activity a = c.get();
             System.out.println("[launch] " + name);
-            dump(a.getWindow().getDecorView(), "");
+            List<View> windows = windows(c.get().getWindow().getDecorView());
+            for (View w : windows) {
+                dump(w, "");
+            }
             File png = new File(System.getProperty("launch.out", "target/launch/screen.png"));
-            capture(a.getWindow().getDecorView(), png);
+            capture(windows, png);
             System.out.println("[launch] screenshot " + png.getAbsolutePath());
         }
     }
@@ -72,9 +77,32 @@ public class AppLaunch {
         }
     }
 
-    private static void capture(View root, File out) throws Exception {
+    /** The root views of every window shown: the activity's first, then its dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows(View activityRoot) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> windows = new ArrayList<>((List<View>) views.get(global));
+        windows.remove(activityRoot);
+        windows.add(0, activityRoot);
+        return windows;
+    }
+
+    /** Draws the windows onto one screen: a smaller window (a dialog) centred over a dimmed screen. */
+    private static void capture(List<View> windows, File out) throws Exception {
+        View root = windows.get(0);
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        for (View w : windows) {
+            canvas.save();
+            if (w != root && (w.getWidth() < root.getWidth() || w.getHeight() < root.getHeight())) {
+                canvas.drawColor(0x80000000);
+                canvas.translate((root.getWidth() - w.getWidth()) / 2f, (root.getHeight() - w.getHeight()) / 2f);
+            }
+            w.draw(canvas);
+            canvas.restore();
+        }
         out.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
