@@ -50,7 +50,7 @@ import javax.imageio.ImageIO;
  * property peltelor.server (see Config.route). Data lives in memory. Encrypted fields use the app's AESUtils.
  * Stand-ins for outside services: SMS delivery (the code is printed to stdout and kept for
  * {@link #lastSmsCode}), weather, hot-list feeds, OCR, search suggestions, messenger login and ads (no ad).
- * Run alone: {@code java -cp <app classes + fastjson> server.LocalServer [port] [releaseVersion]}.
+ * Run alone: {@code java -cp <app classes + fastjson> server.LocalServer [port [releaseVersion [apkFile]]]}.
  */
 public class LocalServer {
     private static final String BRAND_HEADER = "Duoyu-id";
@@ -133,7 +133,8 @@ public class LocalServer {
     public static void main(String[] args) throws IOException {
         LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8899);
         if (args.length > 1) {
-            s.setRelease(args[1], Integer.MAX_VALUE, "本地发布 " + args[1], new byte[0]);
+            byte[] apk = args.length > 2 ? java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(args[2])) : null;
+            s.setRelease(args[1], Integer.MAX_VALUE, "本地发布 " + args[1], apk);
         }
         System.out.println("LocalServer on " + s.baseUrl() + "  (run the app with -Dpeltelor.server=" + s.baseUrl() + ")");
     }
@@ -192,8 +193,8 @@ public class LocalServer {
     }
 
     private static class Reply {
-        int status = 200;
-        String type = "application/json; charset=utf-8";
+        int status;
+        String type;
         byte[] body;
 
         Reply(int status, String type, byte[] body) {
@@ -337,7 +338,7 @@ public class LocalServer {
     }
 
     private void record(String kind, JSONObject row) {
-        row.put("device", row.containsKey("device") ? row.get("device") : "");
+        row.putIfAbsent("device", "");
         row.put("at", System.currentTimeMillis());
         records.computeIfAbsent(kind, k -> new ArrayList<>()).add(row);
     }
@@ -437,12 +438,10 @@ public class LocalServer {
         JSONObject b = r.json();
         String name = str(b, "username");
         User u = byMobile(name);
-        if (u == null || u.hash == null || !Arrays.equals(hash(str(b, "password"), u.salt), u.hash)) {
-            for (User c : users) {
-                if (c.cancelled && name.equals(c.mobile) && u == null) {
-                    return enc(1, "该账号已注销", null);
-                }
-            }
+        if (u == null && users.stream().anyMatch(c -> c.cancelled && name.equals(c.mobile))) {
+            return enc(1, "该账号已注销", null);
+        }
+        if (u == null || u.hash == null || !MessageDigest.isEqual(hash(str(b, "password"), u.salt), u.hash)) {
             return enc(1, "账号或密码错误", null);
         }
         return enc(0, "登录成功", session(u));
@@ -944,17 +943,17 @@ public class LocalServer {
     /** Weather stand-in: a city picked from the caller's address (loopback/private = default), values from city + date. */
     private JSONObject weather(Req r) {
         String ip = r.ex.getRemoteAddress().getAddress().getHostAddress();
-        String[] cities = {"北京", "上海", "广州", "深圳", "杭州", "成都", "武汉", "西安"};
+        String[] cities = {"北京市", "上海市", "广州市", "深圳市", "杭州市", "成都市", "武汉市", "西安市"};
         boolean local = r.ex.getRemoteAddress().getAddress().isLoopbackAddress()
                 || r.ex.getRemoteAddress().getAddress().isSiteLocalAddress();
-        String city = local ? cities[0] : cities[Math.abs(ip.hashCode()) % cities.length];
+        String city = local ? cities[0] : cities[Math.floorMod(ip.hashCode(), cities.length)];
         LocalDate d = LocalDate.now();
-        int seed = Math.abs((city + d).hashCode());
+        int seed = Math.floorMod((city + d).hashCode(), 1 << 30);
         String[] kinds = {"晴", "多云", "阴", "小雨", "晴转多云"};
         int month = d.getMonthValue();
-        int baseTemp = new int[]{-2, 2, 9, 16, 22, 27, 30, 29, 23, 15, 7, 0}[month - 1] + (city.equals("广州") || city.equals("深圳") ? 10 : 0);
+        int baseTemp = new int[]{-2, 2, 9, 16, 22, 27, 30, 29, 23, 15, 7, 0}[month - 1] + (city.equals("广州市") || city.equals("深圳市") ? 10 : 0);
         return new JSONObject(true).fluentPut("city", city).fluentPut("weather", kinds[seed % kinds.length])
-                .fluentPut("temperature", (baseTemp + seed % 7 - 3) + "℃").fluentPut("humidity", (30 + seed % 60) + "%");
+                .fluentPut("temperature", String.valueOf(baseTemp + seed % 7 - 3)).fluentPut("humidity", String.valueOf(30 + seed % 60));
     }
 
     private Reply checkClient(Req r) {

@@ -71,10 +71,10 @@ public class tool {
     }
 
     /**
-     * A setting; null when it was never saved.
+     * A setting; "" when it was never saved (callers test for "" before parsing it).
      */
     public static String spGetString(Context context, String key) {
-        return context.getSharedPreferences(SP_FILE_NAME, Context.MODE_PRIVATE).getString(key, null);
+        return context.getSharedPreferences(SP_FILE_NAME, Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void spSaveString(Context context, String key, String value) {

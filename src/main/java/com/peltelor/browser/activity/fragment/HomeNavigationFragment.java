@@ -52,7 +52,6 @@ public class HomeNavigationFragment extends Fragment implements TabItem {
         webView = new X5WebView(requireContext());
         binding.flWebViewParent.addView(webView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String s) {

@@ -41,6 +41,7 @@ import com.ycbjie.webviewlib.view.X5WebView;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Browser tab: one web page in an X5WebView. It loads the url it is given, goes back and forward
@@ -98,8 +99,6 @@ public class SearchingFragment extends Fragment implements TabItem {
         AppConfigViewModel appConfigVm = new ViewModelProvider(requireActivity()).get(AppConfigViewModel.class);
 
         WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
         mobileUa = settings.getUserAgentString();
         String textSize = tool.spGetString(requireActivity(), "textSize");
         if (textSize != null && textSize.matches("[0-3]")) {
@@ -149,12 +148,18 @@ public class SearchingFragment extends Fragment implements TabItem {
         WebSettings settings = webView.getSettings();
         settings.setLoadsImagesAutomatically(!config.isNotImg());
         settings.setBlockNetworkImage(config.isNotImg());
-        settings.setUserAgentString(config.isLoadDesktop() ? DESKTOP_UA : mobileUa);
+        String ua = config.isLoadDesktop() ? DESKTOP_UA : mobileUa;
+        // A page already shown is loaded again in the new mode.
+        boolean reload = !Objects.equals(ua, settings.getUserAgentString()) && webView.getUrl() != null;
+        settings.setUserAgentString(ua);
         settings.setUseWideViewPort(config.isLoadDesktop());
         settings.setLoadWithOverviewMode(config.isLoadDesktop());
         // Incognito pages leave no cache or form data behind (history is skipped by the activity).
         settings.setCacheMode(config.isIncognitoMode() ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
         settings.setSaveFormData(!config.isIncognitoMode());
+        if (reload) {
+            webView.reload();
+        }
     }
 
     private class PageClient extends WebViewClient {
@@ -237,15 +242,6 @@ public class SearchingFragment extends Fragment implements TabItem {
             webView = null;
         }
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Removed from the tab list (not torn down with the activity): the tabs were edited.
-        if (isRemoving() && getActivity() != null && !getActivity().isFinishing()) {
-            getActivity().sendBroadcast(new Intent("action.tab_edit"));
-        }
     }
 
     /**

@@ -1,0 +1,115 @@
+package com.peltelor.browser.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.peltelor.browser.R;
+import com.peltelor.browser.activity.AddBookmarkActivity;
+import com.peltelor.browser.activity.BookmarkActivity;
+import com.peltelor.browser.storage.Injection;
+import com.peltelor.browser.storage.bookmark.BookMarkDatasource;
+import com.peltelor.browser.tools.tool;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import server.LocalServer;
+
+/** A bookmark added while logged in reaches the server; "pull online, overwrite local" brings it back. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudBookmarkTest {
+    private static final String PHONE = "13912345678";
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty("peltelor.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("peltelor.server");
+        server.stop();
+    }
+
+    @Test
+    public void addedBookmarkReachesServerAndPullRestoresIt() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        tool.spSaveUserInfo(ctx, "token", server.addUser(PHONE, "secret1"));
+        tool.spSaveUserInfo(ctx, "isLogin", "true");
+
+        AddBookmarkActivity.BookmarkEditBean bean = new AddBookmarkActivity.BookmarkEditBean();
+        bean.setTitle("Wiki");
+        bean.setUrl("https://www.wikipedia.org/");
+        AddBookmarkActivity add = Robolectric.buildActivity(AddBookmarkActivity.class,
+                new Intent(ctx, AddBookmarkActivity.class).putExtra(AddBookmarkActivity.BUNDLE_KEY, bean)).setup().get();
+        add.findViewById(R.id.tv_completed).performClick();
+        AccountTest.await(() -> server.bookmarksOf(PHONE).size() == 1);
+        List<JSONObject> online = server.bookmarksOf(PHONE);
+        assertEquals("https://www.wikipedia.org/", online.get(0).getString("url"));
+
+        BookMarkDatasource local = Injection.providerBookMarkDatasource(ctx);
+        AccountTest.await(() -> background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")).getOnline_id() > 0);
+        background(() -> {
+            local.deleteAll();
+            return null;
+        });
+        assertNull(background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")));
+
+        BookmarkActivity screen = Robolectric.buildActivity(BookmarkActivity.class).setup().get();
+        ActionMenuView menu = screen.findViewById(R.id.item_menu);
+        ((MenuItemImpl) menu.getMenu().getItem(2)).invoke(); // 同步
+        shadowOf(Looper.getMainLooper()).idle();
+        lastWithId(screen.getWindow().getDecorView(), R.id.ll_on_line).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        lastWithId(screen.getWindow().getDecorView(), R.id.tv_confirm).performClick();
+        AccountTest.await(() -> background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")) != null);
+        assertEquals(online.get(0).getIntValue("id"),
+                (int) background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")).getOnline_id());
+    }
+
+    /** Room refuses the main thread, so the test reads and writes the database from another one. */
+    private static <T> T background(Callable<T> c) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(c).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view with this id in the popup shown last. */
+    private static View lastWithId(View v, int id) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View hit = lastWithId(g.getChildAt(i), id);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return v.getId() == id && v.isShown() ? v : null;
+    }
+}
