@@ -2,7 +2,7 @@ package com.peltelor.browser.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.peltelor.browser.ServerRule.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,20 +11,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.peltelor.browser.R;
+import com.peltelor.browser.ServerRule;
 import com.peltelor.browser.activity.LoginActivity;
 import com.peltelor.browser.activity.RegisterActivity;
 import com.peltelor.browser.activity.WebActivity;
 import com.peltelor.browser.tools.tool;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import server.LocalServer;
 
@@ -32,18 +31,13 @@ import server.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "13812345678";
+    @Rule
+    public final ServerRule rule = new ServerRule();
     private LocalServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("peltelor.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("peltelor.server");
-        server.stop();
+    public void setUp() {
+        server = rule.server;
     }
 
     @Test
@@ -90,16 +84,5 @@ public class AccountTest {
         login.findViewById(R.id.ll_select).performClick();
         login.findViewById(R.id.tv_login).performClick();
         return login;
-    }
-
-    /** Waits (bounded) for the OkHttp callbacks, running what they post to the main looper. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,7 @@
 package com.peltelor.browser.server;
 
+import static com.peltelor.browser.ServerRule.await;
+import static com.peltelor.browser.ServerRule.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,14 +18,14 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peltelor.browser.R;
+import com.peltelor.browser.ServerRule;
 import com.peltelor.browser.activity.AddBookmarkActivity;
 import com.peltelor.browser.activity.BookmarkActivity;
 import com.peltelor.browser.storage.Injection;
 import com.peltelor.browser.storage.bookmark.BookMarkDatasource;
 import com.peltelor.browser.tools.tool;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import server.LocalServer;
 
@@ -40,22 +40,12 @@ import server.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class CloudBookmarkTest {
     private static final String PHONE = "13912345678";
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("peltelor.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("peltelor.server");
-        server.stop();
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Test
     public void addedBookmarkReachesServerAndPullRestoresIt() throws Exception {
+        LocalServer server = rule.server;
         Context ctx = RuntimeEnvironment.getApplication();
         tool.spSaveUserInfo(ctx, "token", server.addUser(PHONE, "secret1"));
         tool.spSaveUserInfo(ctx, "isLogin", "true");
@@ -66,12 +56,12 @@ public class CloudBookmarkTest {
         AddBookmarkActivity add = Robolectric.buildActivity(AddBookmarkActivity.class,
                 new Intent(ctx, AddBookmarkActivity.class).putExtra(AddBookmarkActivity.BUNDLE_KEY, bean)).setup().get();
         add.findViewById(R.id.tv_completed).performClick();
-        AccountTest.await(() -> server.bookmarksOf(PHONE).size() == 1);
+        await(() -> server.bookmarksOf(PHONE).size() == 1);
         List<JSONObject> online = server.bookmarksOf(PHONE);
         assertEquals("https://www.wikipedia.org/", online.get(0).getString("url"));
 
         BookMarkDatasource local = Injection.providerBookMarkDatasource(ctx);
-        AccountTest.await(() -> background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")).getOnline_id() > 0);
+        await(() -> background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")).getOnline_id() > 0);
         background(() -> {
             local.deleteAll();
             return null;
@@ -85,18 +75,9 @@ public class CloudBookmarkTest {
         lastWithId(screen.getWindow().getDecorView(), R.id.ll_on_line).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         lastWithId(screen.getWindow().getDecorView(), R.id.tv_confirm).performClick();
-        AccountTest.await(() -> background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")) != null);
+        await(() -> background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")) != null);
         assertEquals(online.get(0).getIntValue("id"),
                 (int) background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")).getOnline_id());
-    }
-
-    /** Room refuses the main thread, so the test reads and writes the database from another one. */
-    private static <T> T background(Callable<T> c) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(c).get();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The view with this id in the popup shown last. */
