@@ -153,6 +153,27 @@ public class LocalServer {
         return u == null ? new ArrayList<>() : u.bookmarks.markRows();
     }
 
+    /** Cloud folders {id, name, pid, update_at} of the active account with this phone. */
+    public synchronized List<JSONObject> bookmarkDirsOf(String mobile) {
+        User u = byMobile(mobile);
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray ds = u == null ? new JSONArray() : u.bookmarks.snapshot().getJSONArray("dirs");
+        for (int i = 0; i < ds.size(); i++) {
+            out.add(ds.getJSONObject(i));
+        }
+        return out;
+    }
+
+    /** Adds a cloud folder for this account, as the folder endpoint would, and returns its id. */
+    public synchronized long addBookmarkDir(String mobile, String name, long pid) {
+        return byMobile(mobile).bookmarks.addDir(name, pid);
+    }
+
+    /** Adds a cloud bookmark for this account, as the add endpoint would, and returns its id. */
+    public synchronized long addBookmark(String mobile, long dirId, String name, String url) {
+        return byMobile(mobile).bookmarks.addMark(dirId, name, url, "", null);
+    }
+
     /** Registers an account as the register endpoint would (without the SMS step) and returns a login token. */
     public synchronized String addUser(String mobile, String password) throws Exception {
         return session(newUser(mobile, password)).getString("token");

@@ -826,6 +826,7 @@ public class BookmarkActivity extends AppCompatActivity {
                 // synchronously.
                 new Thread(()->{
                     try {
+                        dir_ids.clear(); bookmark_ids.clear(); folder_list.clear(); book_list.clear();
                         folderRecursion(folderEntityList);
                         folderDatasource.deleteBatch(folder_list);//删除本地文件夹
                         bookMarkDatasource.deleteBatch(book_list);//删除本地数据库中的书签
@@ -845,7 +846,7 @@ public class BookmarkActivity extends AppCompatActivity {
     }
     /**
      * Depth-first walk from the given folders down through every child found by pid. Each folder's
-     * local id goes into dir_ids and the folder into folder_list. An empty list ends the
+     * online id goes into dir_ids and the folder into folder_list. An empty list ends the
      * recursion.
      */
     private void folderRecursion(List<FolderEntity> folderList){
@@ -855,16 +856,16 @@ public class BookmarkActivity extends AppCompatActivity {
             long id = folderEntity.getId();
             List<FolderEntity> folderEntities = folderDatasource.findPidAllFolder((int) id);
             Map<String,Object> dir_id = new HashMap<>();
-            dir_id.put("id",folderEntity.getId());
+            dir_id.put("id",folderEntity.getOnline_id());
             dir_ids.add(dir_id);
             folder_list.add(folderEntity);
-            bookMarkDatasource.findBookMarkByFolderId((int) id).subscribeOn(Schedulers.io()).subscribe(bookMarkEntities -> {
+            bookMarkDatasource.findBookMarkByFolderId((int) id).subscribeOn(Schedulers.io()).blockingSubscribe(bookMarkEntities -> {
                 for (int j = 0; j < bookMarkEntities.size(); j++) {
                     Map<String,Object> bookmark_id = new HashMap<>();
                    // Only bookmarks with an online id are sent to the server. Every bookmark found
                    // is deleted locally.
                    if(bookMarkEntities.get(j).getOnline_id() > 0){
-                       bookmark_id.put("id",bookMarkEntities.get(j).getId());
+                       bookmark_id.put("id",bookMarkEntities.get(j).getOnline_id());
                        bookmark_ids.add(bookmark_id);
                    }
                     book_list.add(bookMarkEntities.get(j));

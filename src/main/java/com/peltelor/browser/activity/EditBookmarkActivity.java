@@ -150,7 +150,8 @@ public class EditBookmarkActivity extends AppCompatActivity {
                                     // above uses the picker's local id.
                                     editFolder(returnDate.getDir_id(),edtTitle.getText().toString(),bean.getOnline_id()+"");
                                 }else{
-                                    editFolder(bean.getPid(),edtTitle.getText().toString(),bean.getOnline_id()+"");
+                                    FolderEntity parent = folderDatasource.findNameInfo(bean.getPid());
+                                    editFolder(parent == null ? 0 : parent.getOnline_id(),edtTitle.getText().toString(),bean.getOnline_id()+"");
                                 }
                             }
                         } catch (Exception e) {
@@ -177,7 +178,11 @@ public class EditBookmarkActivity extends AppCompatActivity {
                         if(returnDate!=null){
                             editBook(returnDate.getDir_id(),edtTitle.getText().toString(),edtUrl.getText().toString(),bean.getIcoLocation(),bean.getOnline_id()+"");
                         }else {
-                            editBook(bean.getPid(),edtTitle.getText().toString(),edtUrl.getText().toString(),bean.getIcoLocation(),bean.getOnline_id()+"");
+                            // The parent's online id is read off the main thread, as the folder branch does.
+                            new Thread(() -> {
+                                FolderEntity parent = folderDatasource.findNameInfo(bean.getPid());
+                                editBook(parent == null ? 0 : parent.getOnline_id(),edtTitle.getText().toString(),edtUrl.getText().toString(),bean.getIcoLocation(),bean.getOnline_id()+"");
+                            }).start();
                         }
                     }
                 } catch (Exception e) {

@@ -129,7 +129,7 @@ public class FolderSelectActivity extends AppCompatActivity {
                             }
                         }
                         // Called once after the loop, so all collected ids go in a single request.
-                        moveData(id);
+                        moveData(IconTreeItemHolder.item.getDir_id());
                     }
                 });
                 bookmarkThread.start();
@@ -144,9 +144,10 @@ public class FolderSelectActivity extends AppCompatActivity {
         });
 
         root = TreeNode.root();
-        // viewList and id are static on IconTreeItemHolder and outlive this activity, so they are
-        // reset here on every open. Seeding id with bean.pid marks the items' current parent.
+        // viewList, id and item are static on IconTreeItemHolder and outlive this activity, so they
+        // are reset here on every open. Seeding id with bean.pid marks the items' current parent.
         IconTreeItemHolder.viewList.clear();
+        IconTreeItemHolder.item = new returnDate();
         IconTreeItemHolder.id = bean.pid;
         // The tree is built on a worker thread because getDate queries the store once per folder
         // level. Only adding the finished view is posted back to the UI thread.
@@ -168,11 +169,11 @@ public class FolderSelectActivity extends AppCompatActivity {
         getDate.start();
 
         final ImageView iv_back = findViewById(R.id.iv_back);
-        // Back also returns the current selection with result code 200, the same as completing
-        // with a non-zero type.
+        // Back also returns the selection made on this screen, if any, with result code 200, the
+        // same as completing with a non-zero type.
         iv_back.setOnClickListener(v -> {
             Intent intent = new Intent();
-            intent.putExtra("data", IconTreeItemHolder.item);
+            if (IconTreeItemHolder.item.getId() != null) intent.putExtra("data", IconTreeItemHolder.item);
             setResult(200, intent);
             finish();
         });

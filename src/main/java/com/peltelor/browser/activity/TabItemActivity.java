@@ -232,17 +232,18 @@ public class TabItemActivity extends AppCompatActivity {
                     return;
                 }
 
+                int at = viewHolder.getAdapterPosition();
                 new Thread(() -> {
 
                     channelDatasource.updateIsSelect();
 
-                    data.get(position).setIs_select(1);
-                    channelDatasource.update(data.get(position));
+                    data.get(at).setIs_select(1);
+                    channelDatasource.update(data.get(at));
 
                     runOnUiThread(() -> {
                         Intent intent = new Intent();
                         intent.setAction("action.index");
-                        intent.putExtra("index", position);
+                        intent.putExtra("index", at);
                         sendBroadcast(intent);
                         finish();
                     });

@@ -136,7 +136,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         ItemVo item = downloadItemList.get(position);
         map.put(item.getFileId().toString(), holder);
         long process = 0;
-        if(item.getTotalDownloadCountStr() != null && !"".equals(item.getTotalDownloadCountStr())) {
+        if(item.getTotalDownloadCountStr() != null && !"".equals(item.getTotalDownloadCountStr()) && !"0".equals(item.getTotalDownloadCountStr())) {
             process = (Long.parseLong(item.getCurrentDownloadCountStr()) * 100) / (Long.parseLong(item.getTotalDownloadCountStr()));
         }
         float currentDownloadByteSize = Float.parseFloat(item.getCurrentDownloadCountStr());

@@ -607,7 +607,7 @@ public class MainIndexFragment extends Fragment {
                         tableLayout.setupWithViewPager(mViewPager1);
                         // The first tab is drawn bold and saved as the selected channel, matching
                         // the page ViewPager shows after a new adapter.
-                        initFirstTab(tableLayout, channelEntityList.get(0));
+                        if (!channelEntityList.isEmpty()) initFirstTab(tableLayout, channelEntityList.get(0));
 
                         tableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override

@@ -40,6 +40,8 @@ public class DownloadUtil {
      */
     public DownloadUtil(Context context) {
         this.context = context;
+        // Aria.download(this) below passes no component, so Aria must have been given a context.
+        Aria.init(context);
     }
 
     public void download() {
@@ -47,6 +49,8 @@ public class DownloadUtil {
         if (videoEntity == null || videoEntity.getUrl() == null) {
             return;
         }
+        // Aria refuses a folder that does not exist yet ("not writable"), so the video folder is made first.
+        new File(getVideoPath(context)).mkdirs();
         String trim = videoEntity.getUrl().trim();
         if (trim.contains("?")) {
             String[] split = trim.split("\\?");
