@@ -11,18 +11,14 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.peltelor.browser.ServerRule;
 import com.peltelor.browser.activity.fragment.SearchingFragment;
 import com.peltelor.browser.storage.Injection;
-import com.peltelor.browser.storage.bh.BrowserHistoryEntity;
-
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityHistoryTest {
@@ -43,15 +39,8 @@ public class WebActivityHistoryTest {
         // the engine reports the page loaded
         shadowOf(page).getWebViewClient().onPageFinished(page, url);
 
-        List<BrowserHistoryEntity> rows = null;
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            rows = Injection.provideBrowserHistoryDataSource(ctx).loadEntitiesOrderByEventTime()
-                    .subscribeOn(Schedulers.io()).blockingGet();
-            if (!rows.isEmpty()) break;
-            Thread.sleep(50);
-        }
-        assertEquals(1, rows.size());
-        assertEquals(url, rows.get(0).getUrl());
+        // the database is shared by the tests of one run: look for this page's row
+        ServerRule.await(() -> ServerRule.background(() -> Injection.provideBrowserHistoryDataSource(ctx)
+                .loadEntitiesOrderByEventTime().blockingGet()).stream().anyMatch(r -> url.equals(r.getUrl())));
     }
 }
