@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.peltelor.browser.activity.WebActivity;
+
 import org.junit.rules.ExternalResource;
 
 import java.util.concurrent.Callable;
@@ -27,6 +29,9 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty("peltelor.server");
         server.stop();
+        // a page handed to the web screen through its statics, which the test did not run, is taken back
+        WebActivity.web_url = "";
+        WebActivity.is_update = false;
     }
 
     /** Waits (bounded) for OkHttp callbacks and io work, running what they post to the main looper. */

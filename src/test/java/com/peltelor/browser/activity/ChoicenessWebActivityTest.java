@@ -21,7 +21,6 @@ import com.peltelor.browser.tools.Http;
 import com.peltelor.browser.tools.tool;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +35,6 @@ import java.util.ArrayList;
 public class ChoicenessWebActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    /** The web screen is not run here, so the page handed to it is taken back as it would take it. */
-    @After
-    public void takeBackTheHandOff() {
-        WebActivity.web_url = "";
-        WebActivity.is_update = false;
-    }
 
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -17,7 +17,6 @@ import com.peltelor.browser.R;
 import com.peltelor.browser.ServerRule;
 import com.peltelor.browser.tools.tool;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 public class FunctionalToolActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    /** The web screen is not run here, so the page handed to it is taken back as it would take it. */
-    @After
-    public void takeBackTheHandOff() {
-        WebActivity.web_url = "";
-        WebActivity.is_update = false;
-    }
 
 
     @Test

@@ -21,7 +21,6 @@ import com.peltelor.browser.adapter.HotBotBaiduAdapter;
 import com.peltelor.browser.adapter.HotBotFilmAdapter;
 import com.peltelor.browser.adapter.HotBotWeiboAdapter;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,6 @@ import java.net.URLEncoder;
 public class HotBotActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    /** The web screen is not run here, so the page handed to it is taken back as it would take it. */
-    @After
-    public void takeBackTheHandOff() {
-        WebActivity.web_url = "";
-        WebActivity.is_update = false;
-    }
 
 
     /** The page of this list (pages are built on demand as the pager moves). */

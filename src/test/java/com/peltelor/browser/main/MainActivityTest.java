@@ -55,7 +55,6 @@ import com.peltelor.browser.view.TextSizePopupWindow;
 
 import java.lang.ref.WeakReference;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,13 +71,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class MainActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    /** The web screen is not run here, so the page handed to it is taken back as it would take it. */
-    @After
-    public void takeBackTheHandOff() {
-        WebActivity.web_url = "";
-        WebActivity.is_update = false;
-    }
 
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -19,6 +17,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.alibaba.fastjson.JSONObject;
 import com.peltelor.browser.R;
 import com.peltelor.browser.ServerRule;
+import com.peltelor.browser.account.Popups;
 import com.peltelor.browser.activity.AddBookmarkActivity;
 import com.peltelor.browser.activity.BookmarkActivity;
 import com.peltelor.browser.storage.Injection;
@@ -72,25 +71,11 @@ public class CloudBookmarkTest {
         ActionMenuView menu = screen.findViewById(R.id.item_menu);
         ((MenuItemImpl) menu.getMenu().getItem(2)).invoke(); // 同步
         shadowOf(Looper.getMainLooper()).idle();
-        lastWithId(screen.getWindow().getDecorView(), R.id.ll_on_line).performClick();
+        Popups.shown(screen, R.id.ll_on_line).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        lastWithId(screen.getWindow().getDecorView(), R.id.tv_confirm).performClick();
+        Popups.shown(screen, R.id.tv_confirm).performClick();
         await(() -> background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")) != null);
         assertEquals(online.get(0).getIntValue("id"),
                 (int) background(() -> local.findBookByTitleAndUrl("Wiki", "https://www.wikipedia.org/")).getOnline_id());
-    }
-
-    /** The view with this id in the popup shown last. */
-    private static View lastWithId(View v, int id) {
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View hit = lastWithId(g.getChildAt(i), id);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return v.getId() == id && v.isShown() ? v : null;
     }
 }

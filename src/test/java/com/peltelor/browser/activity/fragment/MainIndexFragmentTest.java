@@ -68,13 +68,6 @@ public class MainIndexFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    /** The web screen is not run here, so the page handed to it is taken back as it would take it. */
-    @After
-    public void takeBackTheHandOff() {
-        WebActivity.web_url = "";
-        WebActivity.is_update = false;
-    }
-
     private final Context app = RuntimeEnvironment.getApplication();
     private final NavigationDatasource tiles = Injection.providerNavigationDatasource(app);
 
