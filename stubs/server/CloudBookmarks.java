@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -277,15 +276,6 @@ class CloudBookmarks {
         }
         d.updateAt = new Date();
         return true;
-    }
-
-    List<JSONObject> markRows() {
-        List<JSONObject> out = new ArrayList<>();
-        JSONArray ms = snapshot().getJSONArray("bookmarks");
-        for (int i = 0; i < ms.size(); i++) {
-            out.add(ms.getJSONObject(i));
-        }
-        return out;
     }
 
     /** True when folder id lies in the subtree of root (root itself included). */

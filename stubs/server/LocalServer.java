@@ -50,7 +50,7 @@ import javax.imageio.ImageIO;
  * property peltelor.server (see Config.route). Data lives in memory. Encrypted fields use the app's AESUtils.
  * Stand-ins for outside services: SMS delivery (the code is printed to stdout and kept for
  * {@link #lastSmsCode}), weather, hot-list feeds, OCR, search suggestions, messenger login and ads (no ad).
- * Run alone: {@code java -cp <app classes + fastjson> server.LocalServer [port [releaseVersion [apkFile]]]}.
+ * Run alone: {@code java -cp <app classes + fastjson> server.LocalServer [port]}.
  */
 public class LocalServer {
     private static final String BRAND_HEADER = "Duoyu-id";
@@ -132,10 +132,6 @@ public class LocalServer {
 
     public static void main(String[] args) throws IOException {
         LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8899);
-        if (args.length > 1) {
-            byte[] apk = args.length > 2 ? java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(args[2])) : null;
-            s.setRelease(args[1], Integer.MAX_VALUE, "本地发布 " + args[1], apk);
-        }
         System.out.println("LocalServer on " + s.baseUrl() + "  (run the app with -Dpeltelor.server=" + s.baseUrl() + ")");
     }
 
@@ -149,17 +145,20 @@ public class LocalServer {
 
     /** Cloud bookmarks {id, name, url, dir_id, favicon, update_at} of the active account with this phone. */
     public synchronized List<JSONObject> bookmarksOf(String mobile) {
-        User u = byMobile(mobile);
-        return u == null ? new ArrayList<>() : u.bookmarks.markRows();
+        return bookmarkRows(mobile, "bookmarks");
     }
 
     /** Cloud folders {id, name, pid, update_at} of the active account with this phone. */
     public synchronized List<JSONObject> bookmarkDirsOf(String mobile) {
+        return bookmarkRows(mobile, "dirs");
+    }
+
+    private List<JSONObject> bookmarkRows(String mobile, String key) {
         User u = byMobile(mobile);
         List<JSONObject> out = new ArrayList<>();
-        JSONArray ds = u == null ? new JSONArray() : u.bookmarks.snapshot().getJSONArray("dirs");
-        for (int i = 0; i < ds.size(); i++) {
-            out.add(ds.getJSONObject(i));
+        JSONArray rows = u == null ? new JSONArray() : u.bookmarks.snapshot().getJSONArray(key);
+        for (int i = 0; i < rows.size(); i++) {
+            out.add(rows.getJSONObject(i));
         }
         return out;
     }
@@ -990,7 +989,7 @@ public class LocalServer {
         return plain(0, "ok", data);
     }
 
-    static int compareVersions(String a, String b) {
+    private static int compareVersions(String a, String b) {
         String[] x = a.split("\\D+");
         String[] y = b.split("\\D+");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {

@@ -28,17 +28,14 @@ public class XPopup {
         }
 
         public Builder moveUpToKeyboard(boolean moveUpToKeyboard) {
-            info.moveUpToKeyboard = moveUpToKeyboard;
             return this;
         }
 
         public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
-            info.hasStatusBarShadow = hasStatusBarShadow;
             return this;
         }
 
         public Builder isCoverSoftInput(boolean isCoverSoftInput) {
-            info.isCoverSoftInput = isCoverSoftInput;
             return this;
         }
 
@@ -63,7 +60,6 @@ public class XPopup {
         }
 
         public Builder enableDrag(boolean enableDrag) {
-            info.enableDrag = enableDrag;
             return this;
         }
 

@@ -32,12 +32,8 @@ public final class XUpdate {
     private static final XUpdate INSTANCE = new XUpdate();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private Application application;
     private boolean debug;
-    private boolean isWifiOnly;
     private boolean isGet = true;
-    private boolean isAutoMode;
-    private boolean supportSilentInstall;
     private final Map<String, Object> params = new LinkedHashMap<>();
     private OnUpdateFailureListener failureListener;
     private IUpdateHttpService httpService;
@@ -55,7 +51,6 @@ public final class XUpdate {
     }
 
     public XUpdate isWifiOnly(boolean isWifiOnly) {
-        this.isWifiOnly = isWifiOnly;
         return this;
     }
 
@@ -65,7 +60,6 @@ public final class XUpdate {
     }
 
     public XUpdate isAutoMode(boolean isAutoMode) {
-        this.isAutoMode = isAutoMode;
         return this;
     }
 
@@ -81,7 +75,6 @@ public final class XUpdate {
     }
 
     public XUpdate supportSilentInstall(boolean supportSilentInstall) {
-        this.supportSilentInstall = supportSilentInstall;
         return this;
     }
 
@@ -91,9 +84,7 @@ public final class XUpdate {
     }
 
     public void init(Application application) {
-        this.application = application;
-        log("init: get=" + isGet + ", wifiOnly=" + isWifiOnly + ", autoMode=" + isAutoMode
-                + ", silentInstall=" + supportSilentInstall + ", params=" + params);
+        log("init: get=" + isGet + ", params=" + params);
     }
 
     public static Builder newBuild(Context context) {
@@ -118,7 +109,6 @@ public final class XUpdate {
     public static final class Builder {
         private final Context context;
         private String updateUrl;
-        private float promptHeightRatio;
         private IUpdateParser updateParser;
 
         private Builder(Context context) {
@@ -130,9 +120,8 @@ public final class XUpdate {
             return this;
         }
 
-        /** Kept for the prompt; the plain dialog here sizes itself to its text. */
+        /** The plain dialog here sizes itself to its text. */
         public Builder promptHeightRatio(float promptHeightRatio) {
-            this.promptHeightRatio = promptHeightRatio;
             return this;
         }
 

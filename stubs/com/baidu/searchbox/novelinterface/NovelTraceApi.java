@@ -3,12 +3,9 @@
 package com.baidu.searchbox.novelinterface;
 
 public final class NovelTraceApi {
-    private static NovelTraceDelegate delegate;
-
     private NovelTraceApi() {
     }
 
     public static void setTraceDelegate(NovelTraceDelegate traceDelegate) {
-        delegate = traceDelegate;
     }
 }

@@ -9,10 +9,6 @@ public class PopupInfo {
     public boolean hasShadowBg = true;
     public boolean dismissOnTouchOutside = true;
     public boolean dismissOnBackPressed = true;
-    public boolean moveUpToKeyboard = true;
-    public boolean hasStatusBarShadow = false;
-    public boolean isCoverSoftInput = false;
-    public boolean enableDrag = true;
     /** Height of the popup's content in px; 0 keeps the layout's own height. */
     public int popupHeight;
     /** Largest height of the popup's content in px; 0 means no limit. */

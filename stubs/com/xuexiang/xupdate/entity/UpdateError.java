@@ -16,11 +16,6 @@ public class UpdateError extends Exception {
 
     private final int code;
 
-    public UpdateError(int code, String message) {
-        super(message);
-        this.code = code;
-    }
-
     public UpdateError(int code, String message, Throwable cause) {
         super(message, cause);
         this.code = code;

@@ -5,18 +5,13 @@ package com.baidu.mobads.sdk.api;
 import android.app.Activity;
 
 public final class AppActivity {
-    private static ActionBarColorTheme actionBarColorTheme;
-    private static boolean showActionBarTitle;
-
     private AppActivity() {
     }
 
     public static void setActionBarColorTheme(ActionBarColorTheme theme) {
-        actionBarColorTheme = theme;
     }
 
     public static void setIsShowActionBarTitle(boolean show) {
-        showActionBarTitle = show;
     }
 
     /** The landing page on screen: never one here. */

@@ -12,8 +12,6 @@ public interface IBasicCPUData {
 
     String getTitle();
 
-    String getDesc();
-
     String getAuthor();
 
     /** Time of the last update, as text. */
@@ -22,20 +20,7 @@ public interface IBasicCPUData {
     /** Large images; may be empty. */
     List<String> getImageUrls();
 
-    /** Small images; may be empty. */
-    List<String> getSmallImageUrls();
-
     String getThumbUrl();
-
-    String getIconUrl();
-
-    int getPlayCounts();
-
-    /** Video length in seconds (0 for other items). */
-    int getDuration();
-
-    /** True for an app-download ad. */
-    boolean isNeedDownloadApp();
 
     /** The item was shown in view. */
     void onImpression(View view);

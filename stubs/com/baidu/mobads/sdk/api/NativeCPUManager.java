@@ -22,19 +22,15 @@ public class NativeCPUManager {
     private static final int ITEMS_PER_PAGE = 5;
 
     private final CPUAdListener listener;
-    private CPUAdRequest request;
-    private int timeoutMillis;
 
     public NativeCPUManager(Context context, String appsid, CPUAdListener listener) {
         this.listener = listener;
     }
 
     public void setRequestParameter(CPUAdRequest request) {
-        this.request = request;
     }
 
     public void setRequestTimeoutMillis(int timeoutMillis) {
-        this.timeoutMillis = timeoutMillis;
     }
 
     public void loadAd(int pageIndex, int channelId, boolean showAd) {
@@ -87,11 +83,6 @@ public class NativeCPUManager {
         }
 
         @Override
-        public String getDesc() {
-            return "";
-        }
-
-        @Override
         public String getAuthor() {
             return "";
         }
@@ -107,33 +98,8 @@ public class NativeCPUManager {
         }
 
         @Override
-        public List<String> getSmallImageUrls() {
-            return Collections.emptyList();
-        }
-
-        @Override
         public String getThumbUrl() {
             return "";
-        }
-
-        @Override
-        public String getIconUrl() {
-            return "";
-        }
-
-        @Override
-        public int getPlayCounts() {
-            return 0;
-        }
-
-        @Override
-        public int getDuration() {
-            return 0;
-        }
-
-        @Override
-        public boolean isNeedDownloadApp() {
-            return false;
         }
 
         @Override

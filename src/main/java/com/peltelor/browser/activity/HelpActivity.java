@@ -12,7 +12,6 @@ import com.peltelor.browser.databinding.ActivityHelpBinding;
  * The help list of the settings screen. Row n opens HelpInfoActivity with "state" = n.
  */
 public class HelpActivity extends AppCompatActivity {
-    private static final String TAG = "HelpActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -216,8 +216,8 @@ public class HotBotActivity extends AppCompatActivity {
                     bar_bg.setBackgroundResource(R.drawable.rs_rg);
                 }
                 if (i == 4) {
-                    scrollViewWidth=hs_ll.getWidth();
                     bar_bg.setBackgroundResource(R.drawable.rs_film);
+                    scrollViewWidth=hs_ll.getWidth();
                     hs_ll.scrollTo(scrollViewWidth,0);
                 }
                 if (i == 5) {

@@ -22,7 +22,6 @@ import java.io.File;
  * recommendation, feedback, update check and sign-out.
  */
 public class SettingListActivity extends AppCompatActivity {
-    private static final String TAG = "SettingListActivity";
     // "true"/"false"; a missing value means on. IndividuationActivity explains the switch.
     private static final String KEY_INDIVIDUATION = "individuation";
 

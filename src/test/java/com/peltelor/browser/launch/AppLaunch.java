@@ -56,7 +56,7 @@ public class AppLaunch {
             for (View w : windows) {
                 dump(w, "");
             }
-            File png = new File(System.getProperty("launch.out", "target/launch/screen.png"));
+            File png = new File("target/launch/screen.png");
             capture(windows, png);
             System.out.println("[launch] screenshot " + png.getAbsolutePath());
         }

@@ -21,10 +21,6 @@ public class CustomProgressButton extends View {
     private int mProgress = 0;
     private String mText = "下载";
 
-    public CustomProgressButton(Context context) {
-        this(context, null);
-    }
-
     public CustomProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         mBgPaint.setColor(Color.parseColor("#DDE8FF"));

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 /**
  * Behavior of the news page's header (id_uc_news_header_pager): the header moves up with the
  * content as it is scrolled up, comes back when the content is pulled down at its top, and snaps
- * fully open or closed when the scroll stops. The listener hears when it closes or opens.
+ * fully open or closed when the scroll stops.
  */
 public class UcNewsHeaderPagerBehavior extends CoordinatorLayout.Behavior<View> {
 
@@ -22,15 +22,9 @@ public class UcNewsHeaderPagerBehavior extends CoordinatorLayout.Behavior<View> 
     }
 
     private static final int DURATION = 300;
-    private OnPagerStateListener mPagerStateListener;
-    private boolean mClosed = false;
 
     public UcNewsHeaderPagerBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setPagerStateListener(OnPagerStateListener listener) {
-        mPagerStateListener = listener;
     }
 
     @Override
@@ -49,9 +43,6 @@ public class UcNewsHeaderPagerBehavior extends CoordinatorLayout.Behavior<View> 
             float next = Math.max(min, Math.min(0, current - dy));
             child.setTranslationY(next);
             consumed[1] = (int) (current - next);
-            if (next == min || next == 0) {
-                setClosed(next == min);
-            }
         }
     }
 
@@ -66,21 +57,6 @@ public class UcNewsHeaderPagerBehavior extends CoordinatorLayout.Behavior<View> 
 
     private void settle(View child, boolean open) {
         child.animate().cancel();
-        child.animate().translationY(open ? 0 : -child.getHeight()).setDuration(DURATION)
-                .withEndAction(() -> setClosed(!open)).start();
-    }
-
-    private void setClosed(boolean closed) {
-        if (closed == mClosed) {
-            return;
-        }
-        mClosed = closed;
-        if (mPagerStateListener != null) {
-            if (closed) {
-                mPagerStateListener.onPagerClosed();
-            } else {
-                mPagerStateListener.onPagerOpened();
-            }
-        }
+        child.animate().translationY(open ? 0 : -child.getHeight()).setDuration(DURATION).start();
     }
 }

@@ -30,10 +30,6 @@ public class RefreshAndLoadMoreView extends SwipeRefreshLayout {
     private boolean mLoadingMore = false;
     private boolean mStarted = false;
 
-    public RefreshAndLoadMoreView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public RefreshAndLoadMoreView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mListView = new ListView(context);

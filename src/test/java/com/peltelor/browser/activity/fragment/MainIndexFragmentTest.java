@@ -262,12 +262,12 @@ public class MainIndexFragmentTest {
         await(() -> withText(popup, "天气预报") != null);
         tap(withText(popup, "天气预报"));
         await(() -> background(() -> tiles.find_value("1_8")) != null);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())); // posted after the insert
         assertTrue(onHome("天气预报"));
 
         tap(withText(popup, "天气预报"));
         await(() -> background(() -> tiles.find_value("1_8")) == null);
-        assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
         awaitQuietly(() -> !onHome("天气预报"));
     }
 
