@@ -236,15 +236,17 @@ public class CustomSplashActivity extends AppCompatActivity {
 
                 }
             });
-            Http.getWeather(str, new java.util.function.Consumer<String>() {
-                @Override
-                public void accept(String value) {
-                    if (!"".equals(value)) {
-                        setWeatherTime();
-                        setWeatherStr(value);
+            if (estimateWeatherTime()) {
+                Http.getWeather(str, new java.util.function.Consumer<String>() {
+                    @Override
+                    public void accept(String value) {
+                        if (!"".equals(value)) {
+                            setWeatherTime();
+                            setWeatherStr(value);
+                        }
                     }
-                }
-            });
+                });
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
