@@ -245,11 +245,9 @@ public class NavigationBookAdapter extends RecyclerView.Adapter<NavigationBookAd
                         });
                     } else {
                         NavigationEntity navigationEntity = new NavigationEntity(curItem.getTitle(), curItem.getUrl(), curItem.getIcoLocation(), "2_" + curItem.getBook_id(), 0, new Date());
-                        // The insert runs on io without being awaited. The icons, broadcast and
-                        // toast below do not wait for it to finish.
-                        datasource.insert(navigationEntity)
-                                .subscribeOn(Schedulers.io())
-                                .subscribe();
+                        // The insert is awaited on this thread, so the broadcast reloads the
+                        // navigation page with the row stored.
+                        datasource.insert(navigationEntity).blockingAwait();
 
                         tool.updateUi((Activity) context, () -> {
                             // "action.add" with add=true is broadcast after both adding and

@@ -28,7 +28,6 @@ import com.peltelor.browser.tools.Setting;
 import com.peltelor.browser.tools.tool;
 import com.peltelor.browser.vm.NavigationViewModel;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -188,11 +187,9 @@ public class NavigationHistoryAdapter extends ArrayAdapter {
                                 String url = vo2Info.getUrl();
                             }
                             NavigationEntity navigationEntity = new NavigationEntity(vo2Info.getTitle(), vo2Info.getUrl(), vo2Info.getIcoLocation(), "3_" + vo2Info.getId(), 0, new Date());
-                            // The insert runs on io without being awaited, so the icons and
-                            // broadcast update before it completes.
-                            datasource.insert(navigationEntity)
-                                    .subscribeOn(Schedulers.io())
-                                    .subscribe();
+                            // The insert is awaited on this thread, so the broadcast reloads the
+                            // navigation page with the row stored.
+                            datasource.insert(navigationEntity).blockingAwait();
 
                             tool.updateUi((Activity) mContext, () -> {
                                 Intent intent = new Intent();

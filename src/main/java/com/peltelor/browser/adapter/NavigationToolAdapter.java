@@ -27,7 +27,6 @@ import com.peltelor.browser.tools.Http;
 import com.peltelor.browser.tools.Setting;
 import com.peltelor.browser.tools.tool;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -238,9 +237,9 @@ public class NavigationToolAdapter extends RecyclerView.Adapter<NavigationToolAd
                         } else {
                             NavigationEntity navigation = new NavigationEntity(entity.getName(),
                                     entity.getUrl(), entity.getIcon(), "1_" + entity.getId(), 0, new Date());
-                            // The insert runs on the io scheduler and is not awaited. The UI
-                            // update below can therefore run before the row is stored.
-                            datasource.insert(navigation).subscribeOn(Schedulers.io()).subscribe();
+                            // The insert is awaited on this thread, so the broadcast below reloads
+                            // the navigation page with the row stored.
+                            datasource.insert(navigation).blockingAwait();
                             tool.updateUi((Activity) context, () -> {
                                 Intent intent = new Intent();
                                 intent.setAction("action.add");

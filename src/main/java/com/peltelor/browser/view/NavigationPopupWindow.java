@@ -235,11 +235,9 @@ public class NavigationPopupWindow extends BottomPopupView {
                     // The stored title is the untrimmed input. Only the icon uses the trimmed
                     // form.
                     NavigationEntity navigationEntity=new NavigationEntity(et_title.getText().toString(),et_url.getText().toString(),imgePath,"4",0,new Date());
-                    // The insert runs asynchronously. The broadcast and the success toast do not
-                    // wait for it to complete.
-                    this.navigationDatasource.insert(navigationEntity)
-                            .subscribeOn(Schedulers.io())
-                            .subscribe();
+                    // The insert is awaited on this thread, so the broadcast reloads the
+                    // navigation page with the row stored.
+                    this.navigationDatasource.insert(navigationEntity).blockingAwait();
                     // Broadcasts "action.add" with add=true for any receiver registered elsewhere.
                     Intent intent = new Intent();
                     intent.setAction("action.add");

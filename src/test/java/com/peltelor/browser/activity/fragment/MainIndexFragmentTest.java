@@ -263,7 +263,7 @@ public class MainIndexFragmentTest {
         tap(withText(popup, "天气预报"));
         await(() -> background(() -> tiles.find_value("1_8")) != null);
         await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())); // posted after the insert
-        assertTrue(onHome("天气预报"));
+        await(() -> onHome("天气预报")); // the grid reloads on the action.add broadcast
 
         tap(withText(popup, "天气预报"));
         await(() -> background(() -> tiles.find_value("1_8")) == null);
@@ -296,7 +296,7 @@ public class MainIndexFragmentTest {
                 .filter(e -> (MINE + "古登堡").equals(e.getTitle())).findFirst().get();
         assertEquals("https://www.gutenberg.org/", stored.getUrl());
         assertEquals("4", stored.getValue());
-        assertTrue(onHome(MINE + "古登堡"));
+        await(() -> onHome(MINE + "古登堡"));
         assertEquals("", title.getText().toString());
 
         int count = background(tiles::navigationCount);
