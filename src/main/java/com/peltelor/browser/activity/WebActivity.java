@@ -208,6 +208,8 @@ public class WebActivity extends AppCompatActivity{
         if (CustomSplashActivity.customSplashActivity != null){
             CustomSplashActivity.customSplashActivity.finish();
         }
+        // Settings and other screens write the persisted switches while this screen is stopped.
+        loadAppPersistConfig();
         // This is the same is_update/web_url hand-off as the result callback and onResume. The
         // intent extra is only read when no hand-off is pending.
         if(is_update){
@@ -235,6 +237,13 @@ public class WebActivity extends AppCompatActivity{
             }
         }
 
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // singleTask: a shortcut tapped while this screen lives hands its url to onStart.
+        setIntent(intent);
     }
 
    @Override

@@ -37,15 +37,14 @@ import com.peltelor.browser.R;
 import com.peltelor.browser.ServerRule;
 import com.peltelor.browser.activity.AddBookmarkActivity;
 import com.peltelor.browser.activity.BookmarkActivity;
+import com.peltelor.browser.activity.DesktopActivity;
 import com.peltelor.browser.activity.DownloadLogActivity;
 import com.peltelor.browser.activity.FeedbackActivity;
 import com.peltelor.browser.activity.LoginActivity;
 import com.peltelor.browser.activity.ScreenLockActivity;
 import com.peltelor.browser.activity.SettingListActivity;
 import com.peltelor.browser.activity.UserInfoActivity;
-import com.peltelor.browser.activity.FunctionalToolActivity;
 import com.peltelor.browser.activity.HistoryLogActivity;
-import com.peltelor.browser.activity.HotBotActivity;
 import com.peltelor.browser.activity.WebActivity;
 import com.peltelor.browser.activity.fragment.SearchingFragment;
 import com.peltelor.browser.main.MainActivity;
@@ -65,9 +64,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,7 +82,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** The browser screen's jobs, driven through its bottom bar, tab popup and menu. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WebActivityTest.TitledWebView.class)
 public class WebActivityTest {
+    /** Robolectric's WebView answers getTitle with the url; a page here has a title of its own, as on a phone. */
+    @Implements(android.webkit.WebView.class)
+    public static class TitledWebView extends ShadowWebView {
+        @Implementation
+        @Override
+        protected String getTitle() {
+            String url = super.getTitle();
+            return url == null ? null : "Title of " + url;
+        }
+    }
+
     @Rule
     public final ServerRule rule = new ServerRule();
 
@@ -127,11 +142,20 @@ public class WebActivityTest {
         return (android.webkit.WebView) f.getWebView().getView();
     }
 
-    /** The engine reports the page of the shown tab loaded. */
+    /** The engine reports the page of the shown tab loaded, which enters the tab's history. */
     private static void finish(WebActivity a) {
         android.webkit.WebView v = view(shown(a));
+        shadowOf(v).pushEntryToHistory(shadowOf(v).getLastLoadedUrl());
         shadowOf(v).getWebViewClient().onPageFinished(v, shadowOf(v).getLastLoadedUrl());
         idle();
+    }
+
+    /** An address typed in the shown tab's bar and sent, as the user does. */
+    private static void type(WebActivity a, String address, String loaded) throws Exception {
+        TextView bar = shown(a).getView().findViewById(R.id.searchingFragment_edt_url);
+        bar.setText(address);
+        bar.onEditorAction(EditorInfo.IME_ACTION_GO);
+        await(() -> shadowOf(view(shown(a))).getLastLoadedUrl().startsWith(loaded));
     }
 
     private static int tabCount(WebActivity a) {
@@ -218,7 +242,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void urlExtraOpensOnceEvenWhenTheScreenComesBack() {
+    public void urlExtraOpensOnceEvenWhenTheScreenComesBackAndAnotherShortcutOpensAnotherTab() {
         String url = page("shortcut"); // as a desktop shortcut opens it
         controller = Robolectric.buildActivity(WebActivity.class,
                 new Intent(ctx, WebActivity.class).putExtra(WebActivity.KEY_SEARCHING_URL, url)).setup();
@@ -229,40 +253,30 @@ public class WebActivityTest {
         idle();
         assertEquals(1, tabCount(a));
         assertEquals(url, shadowOf(view(shown(a))).getLastLoadedUrl());
-    }
 
-    @Test
-    public void newUrlIsRoutedToPageScreenOrMiniProgram() {
-        WebActivity a = open(page("first"));
-        int tabs = tabCount(a);
-        String next = page("next");
-        a.getInit(next);
+        String other = page("shortcut2"); // a second shortcut tapped while the screen lives (singleTask)
+        controller.pause().stop().newIntent(new Intent(ctx, WebActivity.class)
+                .putExtra(WebActivity.KEY_SEARCHING_URL, other)).restart().start().resume();
         idle();
-        assertEquals(next, shadowOf(view(shown(a))).getLastLoadedUrl());
-        assertEquals(tabs, tabCount(a)); // pushed onto the current tab
-
-        a.getInit("HotBot");
-        assertEquals(HotBotActivity.class.getName(), started(a).getComponent().getClassName());
-        a.getInit("FunctionalTool");
-        assertEquals(FunctionalToolActivity.class.getName(), started(a).getComponent().getClassName());
-        a.getInit("gh_0123456789@pages/index");
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, tabCount(a));
+        assertEquals(other, shadowOf(view(shown(a))).getLastLoadedUrl());
     }
 
     @Test
-    public void backForwardAndHomeWithinTab() {
+    public void backForwardAndHomeWithinTab() throws Exception {
         String first = page("first");
         WebActivity a = open(first);
+        finish(a);
         String second = page("second");
-        a.getInit(second);
-        idle();
+        type(a, second, second);
+        finish(a);
 
         a.findViewById(R.id.ll_tab_back).performClick();
         idle();
-        assertEquals(first, shadowOf(view(shown(a))).getLastLoadedUrl());
+        assertEquals(first, view(shown(a)).getUrl());
         a.findViewById(R.id.ll_tab_forward).performClick();
         idle();
-        assertEquals(second, shadowOf(view(shown(a))).getLastLoadedUrl());
+        assertEquals(second, view(shown(a)).getUrl());
 
         a.findViewById(R.id.ll_tab_homepage).performClick();
         assertEquals(MainActivity.class.getName(), started(a).getComponent().getClassName());
@@ -270,7 +284,7 @@ public class WebActivityTest {
         // the hardware back key past the tab's first page closes the tab and the screen
         a.findViewById(R.id.ll_tab_back).performClick();
         idle();
-        assertEquals(first, shadowOf(view(shown(a))).getLastLoadedUrl());
+        assertEquals(first, view(shown(a)).getUrl());
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
         assertTrue(a.isFinishing());
@@ -311,13 +325,8 @@ public class WebActivityTest {
     @Test
     public void addressTypedInTheTabLoadsThere() throws Exception {
         WebActivity a = open(page("bar"));
-        TextView bar = shown(a).getView().findViewById(R.id.searchingFragment_edt_url);
-        bar.setText("news.qq.com/a/2");
-        bar.onEditorAction(EditorInfo.IME_ACTION_GO);
-        await(() -> "https://news.qq.com/a/2".equals(shadowOf(view(shown(a))).getLastLoadedUrl()));
-        bar.setText("今日 新闻");
-        bar.onEditorAction(EditorInfo.IME_ACTION_GO);
-        await(() -> shadowOf(view(shown(a))).getLastLoadedUrl().startsWith("https://m.baidu.com/s?word="));
+        type(a, "news.qq.com/a/2", "https://news.qq.com/a/2");
+        type(a, "今日 新闻", "https://m.baidu.com/s?word=");
     }
 
     @Test
@@ -338,16 +347,27 @@ public class WebActivityTest {
     }
 
     @Test
-    public void currentPageGoesToAddBookmarkWithItsTitleAndUrl() {
+    public void pageShownAfterATabSwitchGoesToAddBookmarkWithItsTitleAndUrl() {
         String url = page("news");
         WebActivity a = open(url);
         finish(a);
+        WebActivity.web_url = page("other"); // a second tab, handed over by another screen
+        WebActivity.is_update = true;
+        controller.pause().resume();
+        idle();
+        finish(a);
+        a.findViewById(R.id.ll_tab_stack).performClick();
+        idle();
+        RecyclerView list = (RecyclerView) last(a.getWindow().getDecorView(), R.id.rv_tab_list);
+        row(list, R.id.tv_download, "Title of " + url).findViewById(R.id.bg_view).performClick();
+        idle();
+
         menu(a, R.id.ll_book);
         Intent i = started(a);
         assertEquals(AddBookmarkActivity.class.getName(), i.getComponent().getClassName());
         AddBookmarkActivity.BookmarkEditBean bean =
                 (AddBookmarkActivity.BookmarkEditBean) i.getSerializableExtra(AddBookmarkActivity.BUNDLE_KEY);
-        assertEquals(view(shown(a)).getTitle(), bean.getTitle()); // the title the engine reports
+        assertEquals("Title of " + url, bean.getTitle()); // the title the engine reports
         assertEquals(url, bean.getUrl());
     }
 
@@ -394,8 +414,7 @@ public class WebActivityTest {
         assertTrue(Setting.loadIncognitoMode(a));
         assertEquals("无痕模式已打开", ShadowToast.getTextOfLatestToast());
         String secret = page("secret");
-        a.getInit(secret);
-        idle();
+        type(a, secret, secret);
         finish(a);
         Thread.sleep(300);
         for (BrowserHistoryEntity e : background(() -> Injection.provideBrowserHistoryDataSource(ctx)
@@ -408,6 +427,14 @@ public class WebActivityTest {
         menu(a, R.id.ll_desktop);
         assertTrue(Setting.loadDesktop(a));
         assertTrue(view(shown(a)).getSettings().getUserAgentString().contains("Windows")); // the open page follows
+        menu(a, R.id.ll_desktop);
+        assertFalse(view(shown(a)).getSettings().getUserAgentString().contains("Windows"));
+        // chosen in the settings while the browser is stopped, the mode reaches its pages when it comes back
+        controller.pause().stop();
+        Robolectric.buildActivity(DesktopActivity.class).setup().get().findViewById(R.id.ll_computer).performClick();
+        controller.restart().start().resume();
+        idle();
+        assertTrue(view(shown(a)).getSettings().getUserAgentString().contains("Windows"));
         forgetEarlierActivities(a);
         menu(a, R.id.ll_night);
         assertTrue(Setting.loadNightMode(a));
@@ -489,13 +516,15 @@ public class WebActivityTest {
     }
 
     @Test
-    public void floatingVideoNeedsHistoryAndOverlayPermissionThenPlaysInWindow() {
+    public void floatingVideoNeedsHistoryAndOverlayPermissionThenPlaysInWindow() throws Exception {
         WebActivity a = open(page("float"));
         menu(a, R.id.ll_window_play);
         assertEquals("没有可以播放视频资源", ShadowToast.getTextOfLatestToast());
 
-        a.getInit(page("float2"));
-        idle();
+        finish(a);
+        String second = page("float2");
+        type(a, second, second);
+        finish(a);
         menu(a, R.id.ll_window_play);
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());

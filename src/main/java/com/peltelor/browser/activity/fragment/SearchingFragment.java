@@ -182,10 +182,7 @@ public class SearchingFragment extends Fragment implements TabItem {
                 title = view.getTitle();
             }
             binding.progress.hide();
-            String pageTitle = title == null ? "" : title;
-            browserHistoryViewModel.setCurrentBrowsing(new BrowserHistoryDto(pageTitle, s, new Date(), favicon));
-            navigationViewModel.setCurrentBrowsing(new NavigationEntity(pageTitle, s, null, "", 0, new Date()));
-            notifyBottomBar();
+            publishPage();
         }
 
         @Override
@@ -219,6 +216,14 @@ public class SearchingFragment extends Fragment implements TabItem {
         VideoLiving.addVideoEntity(url, videoEntity);
     }
 
+    /** Tells the activity's observers (history, menu, bookmarks, share) which page this tab shows. */
+    private void publishPage() {
+        String pageTitle = title == null ? "" : title;
+        browserHistoryViewModel.setCurrentBrowsing(new BrowserHistoryDto(pageTitle, url, new Date(), favicon));
+        navigationViewModel.setCurrentBrowsing(new NavigationEntity(pageTitle, url, null, "", 0, new Date()));
+        notifyBottomBar();
+    }
+
     private void notifyBottomBar() {
         if (isVisible()) {
             mainViewModel.notifyBottomBarStatus(new BottomBarStatus(canGoForward(), canGoBackward(), canRefresh()));
@@ -228,9 +233,11 @@ public class SearchingFragment extends Fragment implements TabItem {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // null tells the observers that the current page was left.
+        // null tells the observers that the current page was left; a tab shown again publishes its page.
         if (hidden && browserHistoryViewModel != null) {
             browserHistoryViewModel.setCurrentBrowsing(null);
+        } else if (!hidden && browserHistoryViewModel != null && url != null) {
+            publishPage();
         }
     }
 
