@@ -471,7 +471,7 @@ public class BookmarkActivity extends AppCompatActivity {
                     // Searches bookmarks in every folder. Results carry no folder_type, pid or
                     // online id, so folder_type stays 0 and these rows show no select or edit
                     // controls.
-                    Disposable subscribe = bookMarkDatasource.findAllBookMarkUsingLike(key).subscribeOn(Schedulers.io()).subscribe(bookMarkEntities -> {
+                    Disposable subscribe = bookMarkDatasource.findAllBookMarkUsingLike("%" + key + "%").subscribeOn(Schedulers.io()).subscribe(bookMarkEntities -> {
                         List<itemInfo> searchItemList = new ArrayList<>();
                         for (int i = 0; i <  bookMarkEntities.size(); i++) {
                             BookMarkEntity bookMarkEntity = bookMarkEntities.get(i);

@@ -447,8 +447,9 @@ public class DownloadLogActivity extends AppCompatActivity implements DownloadSe
 
     /**
      * Returns null for cancelled (-1) records and for records with no matching unfinished Aria
-     * task. Otherwise it copies Aria's state into the record, with Aria state 0 stored as 3, and
-     * returns the same object.
+     * task; a record whose Aria task completed while this screen was closed is stored as finished
+     * (state 1, finished = len) first. Otherwise it copies Aria's state into the record, with Aria
+     * state 0 stored as 3, and returns the same object.
      */
     private MyFileEntity isTaskState(MyFileEntity sqlEntry){
         if(sqlEntry.getState() == -1){
@@ -468,6 +469,14 @@ public class DownloadLogActivity extends AppCompatActivity implements DownloadSe
                     return sqlEntry;
                 }
             }
+        }
+        Long taskId = sqlEntry.getDownloadTaskId();
+        DownloadEntity done = sqlEntry.getState() == 1 || taskId == null ? null : Aria.download(this).getDownloadEntity(taskId);
+        if (done != null && done.isComplete()) {
+            sqlEntry.setLen(done.getFileSize());
+            sqlEntry.setFinished(done.getFileSize());
+            sqlEntry.setState(1);
+            downloadFileDatasource.update(sqlEntry);
         }
         return null;
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,11 +19,14 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.content.FileProvider;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.AriaManager;
 import com.peltelor.browser.Config;
 import com.peltelor.browser.R;
 import com.peltelor.browser.storage.Injection;
@@ -32,6 +36,8 @@ import com.peltelor.browser.tools.download.DownloadUtil;
 import com.peltelor.browser.tools.download.VideoEntity;
 import com.peltelor.browser.tools.download.VideoLiving;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -49,7 +56,10 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -58,6 +68,13 @@ import java.util.regex.Pattern;
 public class DownloadLogActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final DownloadFileDatasource files = Injection.providerDownloadDatasource(ctx);
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** Robolectric gives each test a new external cache folder, whose roots FileProvider would keep from the first. */
+    @Before
+    public void forgetFileProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
 
     private MyFileEntity row(String name, String url, int state, Long taskId) throws Exception {
         File dir = new File(ctx.getExternalCacheDir(), "MyDownload");
@@ -110,7 +127,15 @@ public class DownloadLogActivityTest {
     }
 
     private DownloadLogActivity open() {
-        return Robolectric.buildActivity(DownloadLogActivity.class).setup().get();
+        DownloadLogActivity a = Robolectric.buildActivity(DownloadLogActivity.class).setup().get();
+        screens.add(a);
+        return a;
+    }
+
+    /** The screens close, and Aria lets them go, as its lifecycle callback does on a phone. */
+    @After
+    public void closeScreens() {
+        screens.forEach(AriaManager.getInstance()::removeReceiver);
     }
 
     private long state(MyFileEntity e) {
@@ -171,31 +196,55 @@ public class DownloadLogActivityTest {
         return ss;
     }
 
-    @Test
-    public void ariaCallbacksMarkTheDownloadComplete() throws Exception {
-        byte[] body = new byte[300 * 1024];
+    /** The browser menu's video download, started from a screen, of a clip that the host serves; its file name. */
+    private String downloadVideo(Activity from, ServerSocket host) {
         // the manifest's INTERNET, and the storage permission WebActivity asks for before a video download
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowStatFs.registerStats(ctx.getExternalCacheDir(), 1 << 20, 1 << 20, 1 << 20); // free space on the device
-        DownloadLogActivity a = open();
         String title = "clip" + System.nanoTime();
-        try (ServerSocket host = videoHost(body)) {
-            VideoEntity video = new VideoEntity();
-            video.setTitle(title);
-            video.setUrl("http://127.0.0.1:" + host.getLocalPort() + "/v/" + title + ".mp4");
-            VideoLiving.addVideoEntity(video.getUrl(), video);
-            VideoLiving.setKey(video.getUrl());
-            new DownloadUtil(a).download();
+        VideoEntity video = new VideoEntity();
+        video.setTitle(title);
+        video.setUrl("http://127.0.0.1:" + host.getLocalPort() + "/v/" + title + ".mp4");
+        VideoLiving.addVideoEntity(video.getUrl(), video);
+        VideoLiving.setKey(video.getUrl());
+        new DownloadUtil(from).download();
+        VideoLiving.setKey("");
+        return title + ".mp4";
+    }
 
+    @Test
+    public void ariaCallbacksMarkTheDownloadComplete() throws Exception {
+        byte[] body = new byte[300 * 1024];
+        DownloadLogActivity a = open();
+        try (ServerSocket host = videoHost(body)) {
+            String name = downloadVideo(a, host);
             MyFileEntity[] stored = new MyFileEntity[1];
-            await(() -> (stored[0] = background(() -> files.findNameInfo(title + ".mp4"))) != null && stored[0].getState() == 1);
+            await(() -> (stored[0] = background(() -> files.findNameInfo(name))) != null && stored[0].getState() == 1);
             assertEquals(body.length, stored[0].getLen());
             assertEquals(100, stored[0].getMyPercent());
             assertEquals(body.length, new File(stored[0].getPath(), stored[0].getFileName()).length());
-        } finally {
-            VideoLiving.setKey("");
         }
+    }
+
+    @Test
+    public void downloadFinishedWhileTheScreenWasClosedShowsDoneAndOpens() throws Exception {
+        byte[] body = new byte[100 * 1024];
+        Activity browser = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFileEntity[] stored = new MyFileEntity[1];
+        try (ServerSocket host = videoHost(body)) {
+            String name = downloadVideo(browser, host);
+            await(() -> (stored[0] = background(() -> files.findNameInfo(name))) != null
+                    && Aria.download(browser).getDownloadEntity(stored[0].getDownloadTaskId()).isComplete());
+        }
+        DownloadLogActivity a = open();
+        await(() -> rowView(a, stored[0].getFileName()) != null);
+        assertEquals(1, state(stored[0]));
+        assertEquals(body.length, background(() -> files.findIdInfo(stored[0].getId())).getLen());
+        rowView(a, stored[0].getFileName()).performClick();
+        Intent[] seen = new Intent[1];
+        await(() -> (seen[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, seen[0].getAction());
     }
 
     @Test

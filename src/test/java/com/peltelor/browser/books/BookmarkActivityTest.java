@@ -198,7 +198,7 @@ public class BookmarkActivityTest {
     }
 
     @Test
-    public void searchFindsABookmarkByTitleInAnyFolder() throws Exception {
+    public void searchFindsABookmarkByPartOfItsTitleInAnyFolder() throws Exception {
         String quince = unique("Quince jam");
         String top = unique("Top sites");
         mark(quince, "https://jam.test/", folder(unique("Kitchen"), 0, 0), 0);
@@ -207,7 +207,7 @@ public class BookmarkActivityTest {
         BookmarkActivity screen = open(1);
         row(screen, top);
         tap(screen.findViewById(R.id.iv_search));
-        ((EditText) screen.findViewById(R.id.edt_search)).setText(quince.toLowerCase());
+        ((EditText) screen.findViewById(R.id.edt_search)).setText(quince.substring(3).toLowerCase()); // "nce jam …"
         row(screen, quince);
         assertTrue(!shows(screen, top));
     }

@@ -17,8 +17,8 @@ import java.util.List;
 public interface BookMarkDao {
 
     /**
-     * The caller supplies any % or _ wildcards; the argument is bound as given, so a plain word
-     * matches only a title equal to it.
+     * The caller supplies the % or _ wildcards; the argument is bound as given (BookmarkActivity's
+     * search wraps the typed text in %).
      */
     @Query("select * from t_bookmark where title like :titleStr ")
     Single<List<BookMarkEntity>> findAllBookMarkUsingLike(String titleStr);
