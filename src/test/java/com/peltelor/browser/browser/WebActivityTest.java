@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -28,6 +29,7 @@ import android.widget.VideoView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +78,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -204,14 +207,19 @@ public class WebActivityTest {
 
     /**
      * Activities of earlier tests in this JVM are never destroyed, so AppCompat still counts them as
-     * live and a night-mode switch would recreate them all; only the screen under test is kept.
+     * live and a night-mode switch would recreate them all; only the screens under test are kept.
      */
     @SuppressWarnings("unchecked")
-    private static void forgetEarlierActivities(WebActivity keep) throws Exception {
+    private static void forgetEarlierActivities(AppCompatActivity... keep) throws Exception {
         Field f = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         f.setAccessible(true);
         Collection<WeakReference<AppCompatDelegate>> all = (Collection<WeakReference<AppCompatDelegate>>) f.get(null);
-        all.removeIf(r -> r.get() != keep.getDelegate());
+        all.removeIf(r -> Arrays.stream(keep).noneMatch(a -> a.getDelegate() == r.get()));
+    }
+
+    /** The background colour of a view, such as the main screen's bottom bar. */
+    private static int colour(View v) {
+        return ((ColorDrawable) v.getBackground()).getColor();
     }
 
     /**
@@ -435,7 +443,9 @@ public class WebActivityTest {
         controller.restart().start().resume();
         idle();
         assertTrue(view(shown(a)).getSettings().getUserAgentString().contains("Windows"));
-        forgetEarlierActivities(a);
+        // the main screen that the user returns to stays and restyles its bottom bar
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        forgetEarlierActivities(a, main.get());
         menu(a, R.id.ll_night);
         assertTrue(Setting.loadNightMode(a));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
@@ -444,6 +454,10 @@ public class WebActivityTest {
         assertEquals("true", night.getStringExtra("night"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(controller.get() != a); // the screen was rebuilt in the night theme
+        assertEquals(0xFF383838, colour((View) main.get().findViewById(R.id.ll_main_index).getParent()));
+        menu(controller.get(), R.id.ll_night);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(0xFFFFFFFF, colour((View) main.get().findViewById(R.id.ll_main_index).getParent()));
     }
 
     @Test
