@@ -781,7 +781,7 @@ public class LocalServer {
 
     private void seedCatalogue() {
         String[][] rows = {
-                // id, category, name, url (the first five are the home defaults, default n = tool n)
+                // id, category, name, url (the home defaults are DEFAULT_TOOLS)
                 {"1", "1", "热榜", "HotBot"}, {"2", "1", "精选网址", "Choiceness"}, {"3", "1", "工具箱", "FunctionalTool"},
                 {"4", "1", "行业网址", "Industry"}, {"5", "3", "翻译", "https://cn.bing.com/translator"},
                 {"6", "2", "地图", "https://map.baidu.com/"}, {"7", "2", "快递查询", "https://m.kuaidi100.com/"},
@@ -822,16 +822,16 @@ public class LocalServer {
         }
     }
 
+    /** The home page's default tools, in their order; a default's id need not be its place (计算器 is 9). */
+    private static final int[] DEFAULT_TOOLS = {1, 2, 3, 4, 9};
+
     private JSONArray defaultTools() {
         JSONArray out = new JSONArray();
-        for (int id = 1; id <= 5; id++) {
+        for (int id : DEFAULT_TOOLS) {
             for (Object c : tools) {
                 for (Object t : ((JSONObject) c).getJSONArray("tools")) {
                     if (((JSONObject) t).getIntValue("id") == id) {
-                        JSONObject copy = new JSONObject(true);
-                        copy.putAll((JSONObject) t);
-                        copy.remove("id");
-                        out.add(copy);
+                        out.add(t);
                     }
                 }
             }

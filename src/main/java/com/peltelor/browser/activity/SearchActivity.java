@@ -128,6 +128,8 @@ public class SearchActivity extends AppCompatActivity implements TextWatcher, Vi
     private boolean  mIsSoftKeyBoardShowing = false;
     private ValueAnimator mExtendSeekBarAnimator;
     private ValueAnimator mShrinkSeekBarAnimator;
+    /** The seek bar's width before a drag extends it, where the shrink ends. */
+    private int mSeekBarRestWidth;
     private PopupWindow mSoftKeyboardTopPopupWindow;
     /**
      * NativeAdAdapter reads this list directly, so every change must be followed by
@@ -385,6 +387,7 @@ public class SearchActivity extends AppCompatActivity implements TextWatcher, Vi
         urlTxt.setFocusable(true);
         urlTxt.setFocusableInTouchMode(true);
         urlTxt.requestFocus();
+        urlTxt.addTextChangedListener(this);
         urlTxt.addTextChangedListener(new AbsTextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -780,6 +783,8 @@ public class SearchActivity extends AppCompatActivity implements TextWatcher, Vi
         if (mShrinkSeekBarAnimator != null && mShrinkSeekBarAnimator.isRunning()) {
             mShrinkSeekBarAnimator.cancel();
             mShrinkSeekBarAnimator = null;
+        } else {
+            mSeekBarRestWidth = mKeyboardTopViewSeekBar.getWidth();
         }
 
         final int width = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
@@ -839,7 +844,7 @@ public class SearchActivity extends AppCompatActivity implements TextWatcher, Vi
         }
 
         final int seekBarWidth = mKeyboardTopViewSeekBar.getWidth();
-        final int layoutMinWidth = getResources().getDimensionPixelOffset(R.layout.soft_keyboard_top_tool_view);
+        final int layoutMinWidth = mSeekBarRestWidth;
         // This shrinks the width from its current value by up to seekBarWidth - layoutMinWidth, so
         // it ends at layoutMinWidth.
         mShrinkSeekBarAnimator = ValueAnimator.ofInt(seekBarWidth - layoutMinWidth);
@@ -858,7 +863,7 @@ public class SearchActivity extends AppCompatActivity implements TextWatcher, Vi
 
                 int max = mKeyboardTopViewSeekBar.getMax() / 2;
                 int half = ((mKeyboardTopViewSeekBar.getProgress() - max) *
-                        (value / (seekBarWidth - layoutMinWidth))) + max;
+                        (value / Math.max(1, seekBarWidth - layoutMinWidth))) + max;
                 mKeyboardTopViewSeekBar.setProgress(half);
             }
         });
@@ -920,6 +925,7 @@ public class SearchActivity extends AppCompatActivity implements TextWatcher, Vi
         mKeyboardTopViewFourthTxt = (TextView)popupWindow_view.findViewById(R.id.keyboard_top_view_fourth_txt);
         mKeyboardTopViewSeekBar = (SeekBar)popupWindow_view.findViewById(R.id.keyboard_top_view_seek_bar);
         mKeyboardTopViewTipContainer = (View)popupWindow_view.findViewById(R.id.keyboard_top_view_tip_container);
+        mKeyboardTopViewSeekBar.setOnSeekBarChangeListener(this);
 
         mKeyboardTopViewFirstTxt.setOnClickListener(this);
         mKeyboardTopViewSecondTxt.setOnClickListener(this);

@@ -226,24 +226,24 @@ public class TabItemActivity extends AppCompatActivity {
             holder.getTvContent().setText(channel.getName());
             // Ignored while is_edit is set. Otherwise it clears every selection, marks this
             // channel and persists it on a worker thread. It then broadcasts "action.index" with
-            // the position and closes.
+            // the bind-time position, which a drag does not change: the channel's place in the
+            // home page's (saved) order. Then it closes.
             viewHolder.itemView.setOnClickListener(v -> {
                 if (is_edit) {
                     return;
                 }
 
-                int at = viewHolder.getAdapterPosition();
                 new Thread(() -> {
 
                     channelDatasource.updateIsSelect();
 
-                    data.get(at).setIs_select(1);
-                    channelDatasource.update(data.get(at));
+                    channel.setIs_select(1);
+                    channelDatasource.update(channel);
 
                     runOnUiThread(() -> {
                         Intent intent = new Intent();
                         intent.setAction("action.index");
-                        intent.putExtra("index", at);
+                        intent.putExtra("index", position);
                         sendBroadcast(intent);
                         finish();
                     });

@@ -237,9 +237,9 @@ public class NavigationBookAdapter extends RecyclerView.Adapter<NavigationBookAd
 
             } else {
                 new Thread(() -> {
-                    // More than 18 entries counts as full. A count of 18 still allows an insert,
-                    // reaching 19, while a count of 19 is rejected.
-                    if (datasource.navigationCount() > 18) {
+                    // More than 19 entries counts as full. A count of 19 still allows an insert,
+                    // reaching 20, while a count of 20 is rejected.
+                    if (datasource.navigationCount() > 19) {
                         tool.updateUi((Activity) context, () -> {
                             Toast.makeText(context, "首页导航栏位置已满", Toast.LENGTH_LONG).show();
                         });

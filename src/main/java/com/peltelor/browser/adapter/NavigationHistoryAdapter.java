@@ -174,8 +174,8 @@ public class NavigationHistoryAdapter extends ArrayAdapter {
                     }).start();
                 } else {
                     new Thread(() -> {
-                        // The same limit as bookmarks: a count of 18 still allows the 19th entry.
-                        if (datasource.navigationCount() > 18) {
+                        // The same limit as every pin: a count of 19 still allows the 20th entry.
+                        if (datasource.navigationCount() > 19) {
                             tool.updateUi((Activity) mContext, () -> {
                                 Toast.makeText(mContext, "首页导航栏位置已满", Toast.LENGTH_LONG).show();
                             });
@@ -184,9 +184,9 @@ public class NavigationHistoryAdapter extends ArrayAdapter {
                             long currentTimeMillis = new Date().getTime();
                             String time_now = "" + currentTimeMillis;
                             if ("".equals(title1)) {
-                                String url = vo2Info.getUrl();
+                                title1 = vo2Info.getUrl();
                             }
-                            NavigationEntity navigationEntity = new NavigationEntity(vo2Info.getTitle(), vo2Info.getUrl(), vo2Info.getIcoLocation(), "3_" + vo2Info.getId(), 0, new Date());
+                            NavigationEntity navigationEntity = new NavigationEntity(title1, vo2Info.getUrl(), vo2Info.getIcoLocation(), "3_" + vo2Info.getId(), 0, new Date());
                             // The insert is awaited on this thread, so the broadcast reloads the
                             // navigation page with the row stored.
                             datasource.insert(navigationEntity).blockingAwait();

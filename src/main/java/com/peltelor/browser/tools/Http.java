@@ -415,10 +415,9 @@ public class Http {
                             JSONArray dataJsonArray = JSON.parseArray(AESUtils.decrypt((String) jsonObject.get("data")));
                             for (int idx = 0; idx < dataJsonArray.size(); idx++) {
                                 JSONObject jo = (JSONObject) dataJsonArray.get(idx);
-                                // Item ids here are 1-based positions in the response (the first
-                                // item gets 1), not ids from the server as in getTools.
+                                // Item ids are the tools' server ids, as in getTools.
                                 ToolsListEntityService.ToolItem toolItem = new ToolsListEntityService.ToolItem(
-                                        idx + 1,
+                                        jo.getInteger("id"),
                                         jo.getString("site_name"),
                                         jo.getString("url"),
                                         jo.getString("icon")

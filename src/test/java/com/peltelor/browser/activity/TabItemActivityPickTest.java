@@ -2,6 +2,7 @@ package com.peltelor.browser.activity;
 
 import static com.peltelor.browser.ServerRule.await;
 import static com.peltelor.browser.ServerRule.background;
+import static com.peltelor.browser.main.Views.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.peltelor.browser.R;
+import com.peltelor.browser.ServerRule;
+import com.peltelor.browser.activity.fragment.MainIndexFragment;
+import com.peltelor.browser.main.MainActivity;
 import com.peltelor.browser.storage.Injection;
 import com.peltelor.browser.storage.channel.ChannelDatasource;
 import com.peltelor.browser.storage.channel.ChannelEntity;
 import com.peltelor.browser.storage.channel.DefaultChannelDatasource;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +33,52 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
-/** Picking a channel on the channel screen, also after dragging one (the tap follows the moved tiles). */
+/** The channel editor opened from the home page: a picked channel moves the home tabs to it, also after a drag or a save. */
 @RunWith(RobolectricTestRunner.class)
 public class TabItemActivityPickTest {
+    @Rule
+    public final ServerRule rule = new ServerRule();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final ChannelDatasource channels = Injection.providerChannelDatasource(app);
+
+    private List<ChannelEntity> stored() {
+        return background(() -> channels.loadEntitiesOrderByEventTime().blockingGet());
+    }
+
+    private static List<String> names(List<ChannelEntity> list) {
+        List<String> names = new ArrayList<>();
+        list.forEach(c -> names.add(c.getName()));
+        return names;
+    }
+
+    /** The main screen, with the channels seeded as the splash screen does on a first boot. */
+    private MainActivity startMain() throws Exception {
+        if (stored().isEmpty()) {
+            new DefaultChannelDatasource(channels);
+        }
+        await(() -> stored().size() == 22);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        await(() -> homeTabs().getTabCount() == 22);
+        return main;
+    }
+
+    private static TabLayout homeTabs() {
+        return MainIndexFragment.mainIndexFragment.requireView().findViewById(R.id.index_tab);
+    }
+
+    /** The home page's channel button opens the editor; returns its start and the editor's list. */
+    private static Object[] openEditor(MainActivity main) throws Exception {
+        MainIndexFragment.mainIndexFragment.requireView().findViewById(R.id.tv_add).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        TabItemActivity screen = Robolectric.buildActivity(TabItemActivity.class, started).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rv_drag);
+        await(() -> rv.getAdapter().getItemCount() == 22 && rv.getChildCount() > 2);
+        return new Object[]{started, screen, rv};
+    }
 
     private static void touch(RecyclerView rv, long downTime, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
@@ -40,20 +87,8 @@ public class TabItemActivityPickTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    @Test
-    public void pickAfterADragSelectsTheTappedChannelAndMovesTheHomeTabsToIt() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ChannelDatasource channels = Injection.providerChannelDatasource(context);
-        if (background(() -> channels.loadEntitiesOrderByEventTime().blockingGet()).isEmpty()) {
-            new DefaultChannelDatasource(channels); // seeded as the splash screen does on a first boot
-        }
-        await(() -> background(() -> channels.loadEntitiesOrderByEventTime().blockingGet()).size() == 22);
-        List<ChannelEntity> before = background(() -> channels.loadEntitiesOrderByEventTime().blockingGet());
-
-        TabItemActivity screen = Robolectric.buildActivity(TabItemActivity.class).setup().get();
-        RecyclerView rv = screen.findViewById(R.id.rv_drag);
-        await(() -> rv.getAdapter().getItemCount() == 22 && rv.getChildCount() > 2);
-        // drag the first channel just past the third one
+    /** Long-press the first channel, drag it just past the third one, let go. */
+    private static void dragFirstPastThird(RecyclerView rv) {
         View first = rv.getLayoutManager().findViewByPosition(0);
         View third = rv.getLayoutManager().findViewByPosition(2);
         float x = first.getLeft() + first.getWidth() / 2f;
@@ -67,15 +102,58 @@ public class TabItemActivityPickTest {
         }
         touch(rv, down, MotionEvent.ACTION_UP, x + dx, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 
-        // now first on screen: the channel that was second
+    private static String selectedHomeChannel() {
+        TabLayout tabs = homeTabs();
+        return tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString().trim();
+    }
+
+    @Test
+    public void pickAfterAnUnsavedDragMovesTheHomeTabsToTheTappedChannel() throws Exception {
+        MainActivity main = startMain();
+        List<ChannelEntity> before = stored();
+        Object[] editor = openEditor(main);
+        TabItemActivity screen = (TabItemActivity) editor[1];
+        RecyclerView rv = (RecyclerView) editor[2];
+        dragFirstPastThird(rv);
+
+        // now first on screen: the channel that was second, and is still second on the home page
         rv.getLayoutManager().findViewByPosition(0).performClick();
         await(screen::isFinishing);
-        Intent moved = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .filter(i -> "action.index".equals(i.getAction())).reduce((a, b) -> b).get();
-        assertEquals(0, moved.getIntExtra("index", -1));
-        for (ChannelEntity c : background(() -> channels.loadEntitiesOrderByEventTime().blockingGet())) {
+        settle();
+        assertEquals(before.get(1).getName(), selectedHomeChannel());
+        for (ChannelEntity c : stored()) {
             assertEquals(c.getName(), c.getName().equals(before.get(1).getName()) ? 1 : 0, c.getIs_select());
+        }
+    }
+
+    @Test
+    public void savedOrderStaysWhenAChannelIsPickedAfterTheHomePageWasRebuilt() throws Exception {
+        MainActivity main = startMain();
+        List<String> expected = names(stored());
+        expected.add(2, expected.remove(0));
+        Object[] editor = openEditor(main);
+        TabItemActivity screen = (TabItemActivity) editor[1];
+        dragFirstPastThird((RecyclerView) editor[2]);
+        screen.findViewById(R.id.tv_save).performClick();
+        await(screen::isFinishing);
+        assertEquals(expected, names(stored()));
+        shadowOf(main).receiveResult((Intent) editor[0], 101, new Intent()); // the home page is rebuilt
+        await(() -> homeTabs().getTabCount() == 22);
+
+        editor = openEditor(main);
+        screen = (TabItemActivity) editor[1];
+        ((RecyclerView) editor[2]).getLayoutManager().findViewByPosition(1).performClick();
+        await(screen::isFinishing);
+        await(() -> stored().stream().anyMatch(c -> c.getIs_select() == 1 && c.getName().equals(expected.get(1))));
+        Thread.sleep(300); // the home pages' own writes of the picked channel
+        settle();
+        assertEquals(expected.get(1), selectedHomeChannel());
+        List<ChannelEntity> now = stored();
+        assertEquals(expected, names(now));
+        for (int i = 0; i < now.size(); i++) {
+            assertEquals(i + 1, now.get(i).getSort());
         }
     }
 }

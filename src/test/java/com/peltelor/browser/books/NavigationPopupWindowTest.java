@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /** The home grid's "+" popup: its bookmark and history pages pin entries to the grid and unpin them. */
@@ -113,6 +114,19 @@ public class NavigationPopupWindowTest {
         return background(() -> tiles.find_value(key));
     }
 
+    /** Plain tiles of this test until the grid holds n. */
+    private void fillTo(int n) {
+        background(() -> {
+            while (tiles.navigationCount() < n) {
+                String key = unique("fill");
+                keys.add(key);
+                tiles.insert(new NavigationEntity(key, "https://fill.test/", null, key, 0, new Date())).blockingAwait();
+            }
+            return null;
+        });
+        assertEquals(n, (int) background(tiles::navigationCount));
+    }
+
     private static boolean broadcastAdd() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "action.add".equals(i.getAction())
                 && "true".equals(i.getStringExtra("add")));
@@ -147,6 +161,25 @@ public class NavigationPopupWindowTest {
     }
 
     @Test
+    public void bookmarkPinTakesTheTwentiethTileAndNoMore() throws Exception {
+        String page = unique("Page");
+        String key = "2_" + mark(page, "https://cap.test/", 0, 0);
+        keys.add(key);
+        fillTo(19);
+        NavigationPopupWindow popup = popup(R.id.ll_head2);
+        tap(pin(shown(popup, page)));
+        await(() -> tile(key) != null);
+        await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(pin(shown(popup, page)));
+        await(() -> tile(key) == null);
+
+        fillTo(20);
+        tap(pin(shown(popup, page)));
+        await(() -> "首页导航栏位置已满".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(tile(key));
+    }
+
+    @Test
     public void historyPagePinsAVisit() throws Exception {
         long id = HistoryLogActivityTest.visit("Tide tables", "https://tides.test/", 1);
         String key = "3_" + id;
@@ -162,5 +195,12 @@ public class NavigationPopupWindowTest {
         tap(pin(shown(popup, "Tide tables")));
         await(() -> tile(key) == null);
         assertNull(tile(key));
+
+        String untitled = "3_" + HistoryLogActivityTest.visit("", "https://untitled.test/", 1);
+        keys.add(untitled);
+        popup = popup(R.id.ll_head3);
+        tap(pin(shown(popup, "https://untitled.test/")));
+        await(() -> tile(untitled) != null);
+        assertEquals("https://untitled.test/", tile(untitled).getTitle()); // the tile is labelled with its url
     }
 }

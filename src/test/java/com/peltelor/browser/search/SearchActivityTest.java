@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -46,6 +58,7 @@ import okhttp3.RequestBody;
 
 /** The search screen as the home page opens it: submit, engine, report, suggestions, history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SearchActivityTest.KeyboardShownView.class)
 public class SearchActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
@@ -230,5 +243,63 @@ public class SearchActivityTest {
 
         a.findViewById(R.id.iv_back).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** A view of the bar that the screen shows above the keyboard, in its own window. */
+    private static View keyboardBar(int id) {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (root.findViewById(id) != null) {
+                return root.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    private static void touch(View v, int action, float x) {
+        MotionEvent e = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** The keyboard is up: Robolectric's window is never covered, a phone's visible frame loses the keyboard's height. */
+    @Implements(className = "com.android.internal.policy.DecorView", isInAndroidSdk = false)
+    public static class KeyboardShownView extends ShadowViewGroup {
+        @Implementation
+        @Override
+        protected void getWindowVisibleDisplayFrame(Rect outRect) {
+            super.getWindowVisibleDisplayFrame(outRect);
+            outRect.bottom -= outRect.height() * 3 / 5;
+        }
+    }
+
+    @Test
+    public void keyboardBarTipsFollowTheInputAndItsSeekBarMovesTheCursor() {
+        SearchActivity a = open();
+        a.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView first = (TextView) keyboardBar(R.id.keyboard_top_view_first_txt);
+        String emptyTip = first.getText().toString();
+
+        EditText input = a.findViewById(R.id.url_txt);
+        input.setText("example");
+        String typedTip = first.getText().toString();
+        assertTrue(!emptyTip.equals(typedTip));
+        input.setText("");
+        assertEquals(emptyTip, first.getText().toString());
+
+        input.setText("example");
+        input.setSelection(7);
+        SeekBar seek = (SeekBar) keyboardBar(R.id.keyboard_top_view_seek_bar);
+        int restWidth = seek.getWidth();
+        float x = restWidth / 2f;
+        touch(seek, MotionEvent.ACTION_DOWN, x);
+        for (int step = 1; step <= 3; step++) {
+            touch(seek, MotionEvent.ACTION_MOVE, x - step * seek.getWidth() / 10f);
+        }
+        touch(seek, MotionEvent.ACTION_UP, x - 3 * seek.getWidth() / 10f);
+        assertTrue(input.getSelectionStart() < 7);
+        assertEquals(restWidth, seek.getLayoutParams().width);
     }
 }

@@ -132,6 +132,7 @@ public class MainIndexFragment extends Fragment {
     private ImageView pull_down_jt;
     private ItemPageAdapter itemPageAdapter;
     private List<ChannelEntity> channelEntityList = new ArrayList<>();
+    private MessageReceiver messageReceiver;
 
 
     @Override
@@ -141,7 +142,7 @@ public class MainIndexFragment extends Fragment {
         // The static field always points at the most recently created view's fragment.
         mainIndexFragment = this;
         // 注册广播
-        MessageReceiver messageReceiver = new MessageReceiver();
+        messageReceiver = new MessageReceiver();
         Activity activity = getActivity();
         // 创建IntentFilter对象
         IntentFilter filter = new IntentFilter();
@@ -208,6 +209,13 @@ public class MainIndexFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A page that a rebuild replaced no longer answers action.index with its old channel rows.
+        requireActivity().unregisterReceiver(messageReceiver);
+        super.onDestroyView();
     }
     private String [] permissions =new String[]{ Manifest.permission.CAMERA};
 
