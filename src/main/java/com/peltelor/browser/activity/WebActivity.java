@@ -208,8 +208,6 @@ public class WebActivity extends AppCompatActivity{
         if (CustomSplashActivity.customSplashActivity != null){
             CustomSplashActivity.customSplashActivity.finish();
         }
-        // Settings and other screens write the persisted switches while this screen is stopped.
-        loadAppPersistConfig();
         // This is the same is_update/web_url hand-off as the result callback and onResume. The
         // intent extra is only read when no hand-off is pending.
         if(is_update){
@@ -237,6 +235,13 @@ public class WebActivity extends AppCompatActivity{
             }
         }
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Settings and other screens write the persisted switches while this screen is stopped.
+        loadAppPersistConfig();
     }
 
     @Override
