@@ -2,6 +2,7 @@ package com.peltelor.browser.activity;
 
 import static com.peltelor.browser.ServerRule.await;
 import static com.peltelor.browser.ServerRule.background;
+import static com.peltelor.browser.main.Views.withId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -113,19 +113,6 @@ public class DownloadLogActivityTest {
         return null;
     }
 
-    private static View lastWithId(View root, int id) {
-        View found = root.getId() == id ? root : null;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = lastWithId(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) {
-                    found = v;
-                }
-            }
-        }
-        return found;
-    }
-
     private DownloadLogActivity open() {
         DownloadLogActivity a = Robolectric.buildActivity(DownloadLogActivity.class).setup().get();
         screens.add(a);
@@ -145,7 +132,7 @@ public class DownloadLogActivityTest {
 
     private static void confirm(DownloadLogActivity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        lastWithId(a.getWindow().getDecorView(), R.id.tv_confirm).performClick();
+        withId(a.getWindow().getDecorView(), R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

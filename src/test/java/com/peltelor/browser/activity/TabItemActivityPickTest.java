@@ -70,14 +70,13 @@ public class TabItemActivityPickTest {
         return MainIndexFragment.mainIndexFragment.requireView().findViewById(R.id.index_tab);
     }
 
-    /** The home page's channel button opens the editor; returns its start and the editor's list. */
-    private static Object[] openEditor(MainActivity main) throws Exception {
+    /** The home page's channel button opens the editor, started with the intent the home page sent. */
+    private static TabItemActivity openEditor(MainActivity main) throws Exception {
         MainIndexFragment.mainIndexFragment.requireView().findViewById(R.id.tv_add).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        TabItemActivity screen = Robolectric.buildActivity(TabItemActivity.class, started).setup().get();
+        TabItemActivity screen = Robolectric.buildActivity(TabItemActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv_drag);
         await(() -> rv.getAdapter().getItemCount() == 22 && rv.getChildCount() > 2);
-        return new Object[]{started, screen, rv};
+        return screen;
     }
 
     private static void touch(RecyclerView rv, long downTime, int action, float x, float y) {
@@ -113,9 +112,8 @@ public class TabItemActivityPickTest {
     public void pickAfterAnUnsavedDragMovesTheHomeTabsToTheTappedChannel() throws Exception {
         MainActivity main = startMain();
         List<ChannelEntity> before = stored();
-        Object[] editor = openEditor(main);
-        TabItemActivity screen = (TabItemActivity) editor[1];
-        RecyclerView rv = (RecyclerView) editor[2];
+        TabItemActivity screen = openEditor(main);
+        RecyclerView rv = screen.findViewById(R.id.rv_drag);
         dragFirstPastThird(rv);
 
         // now first on screen: the channel that was second, and is still second on the home page
@@ -133,18 +131,16 @@ public class TabItemActivityPickTest {
         MainActivity main = startMain();
         List<String> expected = names(stored());
         expected.add(2, expected.remove(0));
-        Object[] editor = openEditor(main);
-        TabItemActivity screen = (TabItemActivity) editor[1];
-        dragFirstPastThird((RecyclerView) editor[2]);
+        TabItemActivity screen = openEditor(main);
+        dragFirstPastThird(screen.findViewById(R.id.rv_drag));
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
         assertEquals(expected, names(stored()));
-        shadowOf(main).receiveResult((Intent) editor[0], 101, new Intent()); // the home page is rebuilt
+        shadowOf(main).receiveResult(screen.getIntent(), 101, new Intent()); // the home page is rebuilt
         await(() -> homeTabs().getTabCount() == 22);
 
-        editor = openEditor(main);
-        screen = (TabItemActivity) editor[1];
-        ((RecyclerView) editor[2]).getLayoutManager().findViewByPosition(1).performClick();
+        screen = openEditor(main);
+        ((RecyclerView) screen.findViewById(R.id.rv_drag)).getLayoutManager().findViewByPosition(1).performClick();
         await(screen::isFinishing);
         await(() -> stored().stream().anyMatch(c -> c.getIs_select() == 1 && c.getName().equals(expected.get(1))));
         Thread.sleep(300); // the home pages' own writes of the picked channel

@@ -2,6 +2,8 @@ package com.peltelor.browser.browser;
 
 import static com.peltelor.browser.ServerRule.await;
 import static com.peltelor.browser.ServerRule.background;
+import static com.peltelor.browser.main.Views.forgetOtherScreens;
+import static com.peltelor.browser.main.Views.withId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,13 +25,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.VideoView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,10 +76,7 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -165,24 +162,11 @@ public class WebActivityTest {
         return Integer.parseInt(((TextView) a.findViewById(R.id.tv_tab)).getText().toString());
     }
 
-    private static View last(View root, int id) {
-        View found = root.getId() == id ? root : null;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = last(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) {
-                    found = v;
-                }
-            }
-        }
-        return found;
-    }
-
     /** Opens the bottom menu and taps one of its rows. */
     private static void menu(WebActivity a, int row) {
         a.findViewById(R.id.ll_tab_more).performClick();
         idle();
-        View v = last(a.getWindow().getDecorView(), row);
+        View v = withId(a.getWindow().getDecorView(), row);
         assertNotNull("menu row", v);
         v.performClick();
         idle();
@@ -203,18 +187,6 @@ public class WebActivityTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Activities of earlier tests in this JVM are never destroyed, so AppCompat still counts them as
-     * live and a night-mode switch would recreate them all; only the screens under test are kept.
-     */
-    @SuppressWarnings("unchecked")
-    private static void forgetEarlierActivities(AppCompatActivity... keep) throws Exception {
-        Field f = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        f.setAccessible(true);
-        Collection<WeakReference<AppCompatDelegate>> all = (Collection<WeakReference<AppCompatDelegate>>) f.get(null);
-        all.removeIf(r -> Arrays.stream(keep).noneMatch(a -> a.getDelegate() == r.get()));
     }
 
     /** The background colour of a view, such as the main screen's bottom bar. */
@@ -312,21 +284,21 @@ public class WebActivityTest {
 
         a.findViewById(R.id.ll_tab_stack).performClick();
         idle();
-        RecyclerView list = (RecyclerView) last(a.getWindow().getDecorView(), R.id.rv_tab_list);
+        RecyclerView list = (RecyclerView) withId(a.getWindow().getDecorView(), R.id.rv_tab_list);
         row(list, R.id.tv_download, first).findViewById(R.id.bg_view).performClick();
         idle();
         assertEquals(first, shadowOf(view(shown(a))).getLastLoadedUrl());
-        assertNull(last(a.getWindow().getDecorView(), R.id.rv_tab_list)); // popup closed
+        assertNull(withId(a.getWindow().getDecorView(), R.id.rv_tab_list)); // popup closed
 
         a.findViewById(R.id.ll_tab_stack).performClick();
         idle();
-        list = (RecyclerView) last(a.getWindow().getDecorView(), R.id.rv_tab_list);
+        list = (RecyclerView) withId(a.getWindow().getDecorView(), R.id.rv_tab_list);
         row(list, R.id.tv_download, second).findViewById(R.id.ll_deleted).performClick();
         idle();
         assertEquals(tabs - 1, tabCount(a));
         assertNull(row(list, R.id.tv_download, second));
 
-        last(a.getWindow().getDecorView(), R.id.iv_add_tab).performClick();
+        withId(a.getWindow().getDecorView(), R.id.iv_add_tab).performClick();
         assertEquals(MainActivity.class.getName(), started(a).getComponent().getClassName());
     }
 
@@ -342,7 +314,7 @@ public class WebActivityTest {
         WebActivity a = open(page("only"));
         a.findViewById(R.id.ll_tab_stack).performClick();
         idle();
-        RecyclerView list = (RecyclerView) last(a.getWindow().getDecorView(), R.id.rv_tab_list);
+        RecyclerView list = (RecyclerView) withId(a.getWindow().getDecorView(), R.id.rv_tab_list);
         list.setItemAnimator(null);
         layout(list);
         while (list.getAdapter().getItemCount() > 0) {
@@ -366,7 +338,7 @@ public class WebActivityTest {
         finish(a);
         a.findViewById(R.id.ll_tab_stack).performClick();
         idle();
-        RecyclerView list = (RecyclerView) last(a.getWindow().getDecorView(), R.id.rv_tab_list);
+        RecyclerView list = (RecyclerView) withId(a.getWindow().getDecorView(), R.id.rv_tab_list);
         row(list, R.id.tv_download, "Title of " + url).findViewById(R.id.bg_view).performClick();
         idle();
 
@@ -388,8 +360,8 @@ public class WebActivityTest {
         tool.spSaveUserInfo(a, "name", "小明");
         a.findViewById(R.id.ll_tab_more).performClick();
         idle();
-        assertEquals("小明", ((TextView) last(a.getWindow().getDecorView(), R.id.tv_name)).getText().toString());
-        last(a.getWindow().getDecorView(), R.id.iv_img).performClick();
+        assertEquals("小明", ((TextView) withId(a.getWindow().getDecorView(), R.id.tv_name)).getText().toString());
+        withId(a.getWindow().getDecorView(), R.id.iv_img).performClick();
         assertEquals(UserInfoActivity.class.getName(), started(a).getComponent().getClassName());
         menu(a, R.id.tv_community);
         assertEquals(ScreenLockActivity.class.getName(), started(a).getComponent().getClassName());
@@ -445,7 +417,7 @@ public class WebActivityTest {
         assertTrue(view(shown(a)).getSettings().getUserAgentString().contains("Windows"));
         // the main screen that the user returns to stays and restyles its bottom bar
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
-        forgetEarlierActivities(a, main.get());
+        forgetOtherScreens(a, main.get());
         menu(a, R.id.ll_night);
         assertTrue(Setting.loadNightMode(a));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
@@ -464,10 +436,10 @@ public class WebActivityTest {
     public void textSizeChoiceIsSavedAndZoomsThePage() {
         WebActivity a = open(page("text"));
         menu(a, R.id.ll_text_size);
-        RecyclerView sizes = (RecyclerView) last(a.getWindow().getDecorView(), R.id.rv_text_size_list);
+        RecyclerView sizes = (RecyclerView) withId(a.getWindow().getDecorView(), R.id.rv_text_size_list);
         row(sizes, R.id.tv_text_name, "大").performClick();
         idle();
-        last(a.getWindow().getDecorView(), R.id.affirm_button).performClick();
+        withId(a.getWindow().getDecorView(), R.id.affirm_button).performClick();
         idle();
         assertEquals("2", tool.spGetString(a, "textSize"));
         assertEquals(120, view(shown(a)).getSettings().getTextZoom());
@@ -479,12 +451,12 @@ public class WebActivityTest {
         WebActivity a = open(url);
         finish(a);
         menu(a, R.id.ll_share);
-        last(a.getWindow().getDecorView(), R.id.ll_copy).performClick();
+        withId(a.getWindow().getDecorView(), R.id.ll_copy).performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clip.getText().toString());
         assertEquals("复制链接成功", ShadowToast.getTextOfLatestToast());
 
-        last(a.getWindow().getDecorView(), R.id.tv_send_desktop).performClick();
+        withId(a.getWindow().getDecorView(), R.id.tv_send_desktop).performClick();
         List<ShortcutInfo> pinned = a.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(url, pinned.get(pinned.size() - 1).getIntent().getStringExtra(WebActivity.KEY_SEARCHING_URL));
         assertEquals("已添加到桌面", ShadowToast.getTextOfLatestToast());
@@ -550,13 +522,13 @@ public class WebActivityTest {
         a.findViewById(R.id.ll_tab_more).performClick();
         idle();
         shadowOf(view(shown(a))).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + clip + "\"");
-        last(a.getWindow().getDecorView(), R.id.ll_window_play).performClick();
+        withId(a.getWindow().getDecorView(), R.id.ll_window_play).performClick();
         idle();
         VideoView video = null;
         WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
         for (View root : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
-            if (last(root, R.id.video_view) != null) {
-                video = (VideoView) last(root, R.id.video_view);
+            if (withId(root, R.id.video_view) != null) {
+                video = (VideoView) withId(root, R.id.video_view);
             }
         }
         assertNotNull("floating window", video);

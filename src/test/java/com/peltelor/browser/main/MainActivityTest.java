@@ -2,6 +2,7 @@ package com.peltelor.browser.main;
 
 import static com.peltelor.browser.ServerRule.await;
 import static com.peltelor.browser.main.Views.find;
+import static com.peltelor.browser.main.Views.forgetOtherScreens;
 import static com.peltelor.browser.main.Views.root;
 import static com.peltelor.browser.main.Views.settle;
 import static com.peltelor.browser.main.Views.tap;
@@ -25,7 +26,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.collection.ArraySet;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -53,7 +53,6 @@ import com.peltelor.browser.tools.Setting;
 import com.peltelor.browser.tools.tool;
 import com.peltelor.browser.view.TextSizePopupWindow;
 
-import java.lang.ref.WeakReference;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -249,11 +248,7 @@ public class MainActivityTest {
         menuRow(main, R.id.ll_desktop);
         assertEquals(!desktop, Setting.loadDesktop(main));
         boolean night = Setting.loadNightMode(main);
-        // Screens that earlier tests in this JVM left started are still registered with AppCompat, and
-        // the app-wide night switch would recreate them too: only this screen stays registered.
-        ArraySet<WeakReference<AppCompatDelegate>> delegates =
-                ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates");
-        delegates.removeIf(ref -> ref.get() != main.getDelegate());
+        forgetOtherScreens(main);
         menuRow(main, R.id.ll_night);
         assertEquals(!night, Setting.loadNightMode(main));
         assertEquals(night ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES,

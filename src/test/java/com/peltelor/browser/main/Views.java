@@ -8,7 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.collection.ArraySet;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.ref.WeakReference;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +82,16 @@ public final class Views {
         }
         target.performClick();
         settle();
+    }
+
+    /**
+     * Activities of earlier tests in this JVM are never destroyed, so AppCompat still counts them as live and a
+     * night-mode switch would recreate them all; only the screens under test stay registered.
+     */
+    public static void forgetOtherScreens(AppCompatActivity... keep) {
+        ArraySet<WeakReference<AppCompatDelegate>> delegates =
+                ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates");
+        delegates.removeIf(r -> Arrays.stream(keep).noneMatch(a -> a.getDelegate() == r.get()));
     }
 
     private static void collect(View v, List<View> out) {
