@@ -256,6 +256,10 @@ public class SearchActivityTest {
         return null;
     }
 
+    private static String text(int id) {
+        return ((TextView) keyboardBar(id)).getText().toString();
+    }
+
     private static void touch(View v, int action, float x) {
         MotionEvent e = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, v.getHeight() / 2f, 0);
         v.dispatchTouchEvent(e);
@@ -281,6 +285,8 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView first = (TextView) keyboardBar(R.id.keyboard_top_view_first_txt);
         String emptyTip = first.getText().toString();
+        assertEquals("www. m. wap. .cn", emptyTip + " " + text(R.id.keyboard_top_view_second_txt) + " "
+                + text(R.id.keyboard_top_view_third_txt) + " " + text(R.id.keyboard_top_view_fourth_txt));
 
         EditText input = a.findViewById(R.id.url_txt);
         input.setText("example");
