@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.peltelor.browser.R;
 import com.peltelor.browser.ServerRule;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 public class AboutActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
-
-    /** The statics would be taken by the next WebActivity of this JVM. */
-    @After
-    public void forgetHandOff() {
-        WebActivity.is_update = false;
-        WebActivity.web_url = "";
-    }
 
     @Test
     public void showsVersionAndOpensSiteAndAgreements() {
