@@ -60,7 +60,7 @@ public class ActivityCollector {
                 activity.startActivity(intent);
                 return;
             }
-            String tagHead = adUrl.substring(0, 8);
+            String tagHead = adUrl.substring(0, Math.min(8, adUrl.length()));
             boolean httpTag = tagHead.contains("http://");
             boolean httpsTag = tagHead.contains("https://");
             if(httpTag || httpsTag){
@@ -72,7 +72,7 @@ public class ActivityCollector {
                 activity.startActivity(intent);
                 return;
             }
-            String mpUserName = adUrl.substring(0,adUrl.indexOf("@"));
+            String mpUserName = adUrl.indexOf("@") < 0 ? "" : adUrl.substring(0,adUrl.indexOf("@"));
             if("".equals(mpUserName)){
                 return;
             }

@@ -198,6 +198,7 @@ public class MainIndexFragmentTest {
         tile("热榜", "HotBot", "4");
         tile("小程序", "gh_0a1b2c3d@pages/index", "4");
         tile("行业", "Industry", "4");
+        tile("无网址", "qq.com", "4"); // neither a link nor "id@path": ignored
         MainActivity main = startMain();
 
         tap(withText(grid(), MINE + "快递"));
@@ -214,6 +215,8 @@ public class MainIndexFragmentTest {
         assertEquals(1, industry.getIntExtra("type", 0));
         tap(withText(grid(), MINE + "小程序"));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        tap(withText(grid(), MINE + "无网址"));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(1, rule.server.records("tool_stats").size()); // hand-made tiles are not reported
     }
