@@ -564,15 +564,13 @@ public class MainActivity_orig extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // 允许混合内容（兼容模式）
-                if (Build.VERSION.SDK_INT >= 21){
-                    mWebView.getSettings().setMixedContentMode(2);
-                }
-
                 tool.updateUi(activit,new Runnable() {
                     @Override
                     public void run() {
-
+                        // 允许混合内容（兼容模式）
+                        if (Build.VERSION.SDK_INT >= 21){
+                            mWebView.getSettings().setMixedContentMode(2);
+                        }
                     }
                 });
                 // A URL that fails the check is not loaded: the progress bar is reset on the UI
@@ -582,20 +580,25 @@ public class MainActivity_orig extends AppCompatActivity {
                         @Override
                         public void run() {
                             progress.reset();
+                            mWebView.stop();
                         }
                     });
-                    mWebView.stop();
                     return;
                 }
 
-                mWebView.loadUrl(url);
-                /**
-                 * =============================================
-                 *  WebView 监听器
-                 * ============================================
-                 */
-                mWebView.getX5WebChromeClient().setWebListener(interWebListener);
-                mWebView.getX5WebViewClient().setWebListener(interWebListener);
+                tool.updateUi(activit, new Runnable() {
+                    @Override
+                    public void run() {
+                        mWebView.loadUrl(url);
+                        /**
+                         * =============================================
+                         *  WebView 监听器
+                         * ============================================
+                         */
+                        mWebView.getX5WebChromeClient().setWebListener(interWebListener);
+                        mWebView.getX5WebViewClient().setWebListener(interWebListener);
+                    }
+                });
 
                 // 判断网络连接
                 if (!X5WebUtils.isConnected(activit)) {
@@ -638,7 +641,7 @@ public class MainActivity_orig extends AppCompatActivity {
                         // UTF-8 is always supported, so the UnsupportedEncodingException branch is
                         // not reached.
                         urlTxt.setText(URLDecoder.decode(mWebView.getUrl(), "utf-8"));
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }else {
@@ -654,7 +657,7 @@ public class MainActivity_orig extends AppCompatActivity {
                     System.out.println();
                     try {
                         urlTxt.setText(URLDecoder.decode(mWebView.getUrl(), "utf-8"));
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }else {
@@ -675,7 +678,7 @@ public class MainActivity_orig extends AppCompatActivity {
                 public void run() {
                     try {
                         urlTxt.setText(URLDecoder.decode(url, "utf-8"));
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }
