@@ -134,26 +134,33 @@ public class BookmarkActivity extends AppCompatActivity {
      * selected, moved and deleted.
      */
     private void getData(int pid) {
-        itemList.clear();
+        synchronized (itemList) {
+            itemList.clear();
+        }
         Disposable subscribe = bookMarkDatasource.findBookMarkByFolderId(pid).subscribeOn(Schedulers.io()).subscribe(bookMarkEntities -> {
-            getFolder(pid);//获取文件夹列表
-            for (int i = 0; i <  bookMarkEntities.size(); i++) {
-                BookMarkEntity bookMarkEntity = bookMarkEntities.get(i);
-                itemInfo item = new itemInfo();
-                item.setTitle(bookMarkEntity.getTitle());
-                item.setType(1);
-                item.setBook_folder_id(bookMarkEntity.getFolder_id());
-                item.setBook_id(bookMarkEntity.getId());
-                item.setUrl(bookMarkEntity.getUrl());
-                item.setFolder_type(1);
-                item.setPid(bookMarkEntity.getFolder_id());
-                item.setOnline_id(bookMarkEntity.getOnline_id());
-                item.setIcoLocation(bookMarkEntity.getIcoLocation());
-                itemList.add(item);
+            List<itemInfo> snapshot;
+            synchronized (itemList) {
+                itemList.clear();
+                getFolder(pid);//获取文件夹列表
+                for (int i = 0; i <  bookMarkEntities.size(); i++) {
+                    BookMarkEntity bookMarkEntity = bookMarkEntities.get(i);
+                    itemInfo item = new itemInfo();
+                    item.setTitle(bookMarkEntity.getTitle());
+                    item.setType(1);
+                    item.setBook_folder_id(bookMarkEntity.getFolder_id());
+                    item.setBook_id(bookMarkEntity.getId());
+                    item.setUrl(bookMarkEntity.getUrl());
+                    item.setFolder_type(1);
+                    item.setPid(bookMarkEntity.getFolder_id());
+                    item.setOnline_id(bookMarkEntity.getOnline_id());
+                    item.setIcoLocation(bookMarkEntity.getIcoLocation());
+                    itemList.add(item);
+                }
+                snapshot = new ArrayList<>(itemList);
             }
             // The adapter wraps each item in a new BookmarkItem list, so later clears of itemList
             // do not change what is shown.
-            runOnUiThread(()->bookmarkAdepter.clearAndAddDataList(itemList));
+            runOnUiThread(()->bookmarkAdepter.clearAndAddDataList(snapshot));
         });
         compositeDisposable.add(subscribe);
     }
@@ -179,7 +186,9 @@ public class BookmarkActivity extends AppCompatActivity {
     }
 
     private void initRecyclerViewData() {
-        itemList.clear();
+        synchronized (itemList) {
+            itemList.clear();
+        }
         if (folderEntityList.size() < 1) {
             // Root entry with id 0, type 0 (a system folder, so it is never selectable) and pid
             // -1. The back handlers test pid -1 to show the home title.
@@ -1037,6 +1046,7 @@ public class BookmarkActivity extends AppCompatActivity {
 
             // Folders have no URL; TextView shows null text as empty.
             holder.getUrlTx().setText(bookmarkItem.getEntity().getUrl());
+            holder.getTb_select().setOnCheckedChangeListener(null);
             holder.getTb_select().setChecked(bookmarkItem.isSelected());
 
             holder.getTb_select().setOnCheckedChangeListener((buttonView, isChecked) -> {
