@@ -333,6 +333,7 @@ public class ChoicenessWebActivity extends AppCompatActivity {
     protected void onDestroy() {
         choicenessWebAdapter1 = null;
         choicenessWebAdapter2 = null;
+        ActivityCollector.activitys.remove(this);
         super.onDestroy();
     }
 
