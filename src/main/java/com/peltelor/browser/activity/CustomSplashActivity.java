@@ -47,6 +47,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Splash screen. On first launch it shows the privacy dialog and defers SDK setup and data loading
@@ -69,6 +70,7 @@ public class CustomSplashActivity extends AppCompatActivity {
     // 是否点击了广告
     private boolean canJumpImmediately = false;
     private boolean skip_third_party = false;
+    private final AtomicBoolean hasJumped = new AtomicBoolean(false);
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private RelativeLayout adsParent;
     private NavigationDatasource datasource;
@@ -421,6 +423,7 @@ public class CustomSplashActivity extends AppCompatActivity {
      * continue to MainActivity. The ad is destroyed before finishing.
      */
     private void jumpToNextActivity() {
+        if (!hasJumped.compareAndSet(false, true)) return;
         Http.getTools(tool.getDeviceId(this) + "#Duoyu#" + (System.currentTimeMillis() / 1000), new java.util.function.Consumer<List<ToolsListEntityService.ToolsEntity>>() {
             @Override
             public void accept(List<ToolsListEntityService.ToolsEntity> toolsEntities) {
