@@ -212,7 +212,7 @@ public class DownloadLogActivity extends AppCompatActivity implements DownloadSe
     protected void taskCancel(DownloadTask task) {
         Log.d(TAG,"  ----------- taskCancel -------------- "+this);
     new Thread(() -> {
-        MyFileEntity sqlEntry = downloadFileDatasource.findIdInfo(task.getDownloadEntity().getId());
+        MyFileEntity sqlEntry = downloadFileDatasource.findTaskIdInfo(task.getDownloadEntity().getId());
         if (sqlEntry != null) {
             sqlEntry.setFinished(task.getDownloadEntity().getCurrentProgress());
             sqlEntry.setState(-1);
@@ -415,9 +415,9 @@ public class DownloadLogActivity extends AppCompatActivity implements DownloadSe
 
                     }
 
-                    // For stopped rows, the current count string is set to the stored length.
+                    // For stopped rows, the current count string is set to the stored finished count.
                     if (itemVo.getState() == 2) {
-                        itemVo.setCurrentDownloadCountStr("" + sqlEntry.getLen());
+                        itemVo.setCurrentDownloadCountStr("" + sqlEntry.getFinished());
                     }
 
                     itemVoList.add(itemVo);

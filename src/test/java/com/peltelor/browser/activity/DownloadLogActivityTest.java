@@ -266,9 +266,13 @@ public class DownloadLogActivityTest {
     @Test
     public void m3u8CannotResume() throws Exception {
         MyFileEntity m3u8 = row("d" + System.nanoTime() + ".mp4", "https://v.example/d.m3u8", 2, 900004L);
+        m3u8.setLen(5242880);
+        m3u8.setFinished(2621440); // paused halfway
+        background(() -> { files.update(m3u8); return null; });
         DownloadLogActivity a = open();
         await(() -> rowView(a, m3u8.getFileName()) != null);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2.50Mb", ((TextView) rowView(a, m3u8.getFileName()).findViewById(R.id.tv_current)).getText().toString());
         rowView(a, m3u8.getFileName()).findViewById(R.id.iv_continue).performClick();
         confirm(a);
         await(() -> state(m3u8) == 3);
