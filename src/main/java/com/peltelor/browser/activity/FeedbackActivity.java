@@ -220,8 +220,8 @@ public class FeedbackActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                isSubmit = true;
                 if (response.code() == 200) {
-                    isSubmit = true;
                     JSONObject data = JSON.parseObject(response.body().string());
                     Integer code = data.getInteger("code");
                     // The form is reset only when the server reports code 0. The server's message
@@ -340,12 +340,16 @@ public class FeedbackActivity extends AppCompatActivity {
                         // feedback and upload-info endpoints, which use 0.
                         if (code == 200) {
                             String url = jsonObject.getString("url");
-                            urls.add(domain + url);
-                            // Completion order decides the order of the joined picture list, not
-                            // the order the images were picked in. The form is sent only once
-                            // every non-placeholder item has produced a URL, e.g. 3 picked images
-                            // send after the third successful reply.
-                            if (urls.size() == feedbackAdapter.getItemList().size()) {
+                            boolean last;
+                            synchronized (urls) {
+                                urls.add(domain + url);
+                                // Completion order decides the order of the joined picture list, not
+                                // the order the images were picked in. The form is sent only once
+                                // every non-placeholder item has produced a URL, e.g. 3 picked images
+                                // send after the third successful reply.
+                                last = urls.size() == feedbackAdapter.getItemList().size();
+                            }
+                            if (last) {
                                 submitFeedback();
                             }
                         } else {
