@@ -654,6 +654,6 @@ public class HotBotActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        ActivityCollector.activitys.remove(this);
     }
 }
