@@ -248,8 +248,8 @@ public class LoginActivity extends AppCompatActivity {
                     String data = jsonObject.getString("data");
                     data = AESUtils.decrypt(data);
                     JSONObject jsonObject1 = JSON.parseObject(data);
-                    String token = jsonObject1.getString("token");
-                    JSONObject user = jsonObject1.getJSONObject("user");
+                    String token = jsonObject1 == null ? null : jsonObject1.getString("token");
+                    JSONObject user = jsonObject1 == null ? null : jsonObject1.getJSONObject("user");
                     String m = jsonObject.getString("msg");
                     myToast(m);
                     Integer code = jsonObject.getInteger("code");

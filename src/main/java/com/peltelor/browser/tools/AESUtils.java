@@ -37,8 +37,12 @@ public class AESUtils {
         }
     }
 
-    /** Throws IllegalArgumentException on text that this scheme did not make (or that was altered). */
+    /**
+     * Throws IllegalArgumentException on text that this scheme did not make (or that was altered). A reply
+     * without data gives null.
+     */
     public static String decrypt(String cipherBase64) {
+        if (cipherBase64 == null) return null;
         try {
             byte[] in = Base64.getMimeDecoder().decode(cipherBase64);
             if (in.length <= IV_LENGTH) {
