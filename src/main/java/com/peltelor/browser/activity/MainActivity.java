@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity {
                                 Intent intent = new Intent(MainActivity.this, FunctionalToolActivity.class);
                                 intentActivityResultLauncher.launch(intent);
                         } else {
-                            String urlHead = url.substring(0, 8);
+                            String urlHead = url.substring(0, Math.min(8, url.length()));
                             boolean b1 = urlHead.contains("http://");
                             boolean b2 = urlHead.contains("https://");
                             if (!b1 && !b2) {
@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity {
                                 // text after the last '@'. For example, "abc@pages/index?id=3"
                                 // gives id "abc" and path "pages/index?id=3". An empty id ends
                                 // handling silently.
-                                String userName = url.substring(0,indexOf);
+                                String userName = indexOf < 0 ? "" : url.substring(0,indexOf);
                                 if ("".equals(userName)) {
                                     return;
                                 }
