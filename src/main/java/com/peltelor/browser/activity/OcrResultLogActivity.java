@@ -124,10 +124,25 @@ public class OcrResultLogActivity extends AppCompatActivity {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    hint();
+                    return;
+                }
                 String str = response.body().string();
-                JSONObject jsonObject = JSON.parseObject(str);
+                JSONObject jsonObject;
+                JSONArray jsonArray;
+                try {
+                    jsonObject = JSON.parseObject(str);
+                    jsonArray = jsonObject == null ? null : jsonObject.getJSONArray("data");
+                } catch (RuntimeException e) {
+                    hint();
+                    return;
+                }
                 System.out.println(jsonObject);
-                JSONArray jsonArray = jsonObject.getJSONArray("data");
+                if (jsonArray == null) {
+                    hint();
+                    return;
+                }
                 List<OcrResultItem> list = new ArrayList<>();
                 for(int i = 0;i<jsonArray.size();i++){
                     StringBuilder result = new StringBuilder();
