@@ -397,12 +397,14 @@ public class SearchActivity extends AppCompatActivity implements TextWatcher, Vi
                 if(s.length()>0){
                     iv_txt_turnoff.setVisibility(View.VISIBLE);
                     iv_txt_shu.setVisibility(View.GONE);
+                    String searchText=s.toString();
                     new Thread(()->{
-                        String searchText=urlTxt.getText().toString();
                         JSONArray jsonArray= sendGet(searchText);
                         // The array is round-tripped through its JSON text to get a List<String>.
                         List<String> searchLogs= JSONObject.parseArray(jsonArray.toJSONString(), String.class);
                         runOnUiThread(()->{
+                            // Results for text that is no longer in the input are dropped.
+                            if(!searchText.equals(urlTxt.getText().toString())) return;
                             ll_search_history.setVisibility(View.GONE);
                             ll_search_relevance.setVisibility(View.VISIBLE);
                             searchLogAdapter.setDataList(searchLogs);
