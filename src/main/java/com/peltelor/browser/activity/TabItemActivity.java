@@ -160,6 +160,7 @@ public class TabItemActivity extends AppCompatActivity {
 
     class TabItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemDragTouchHelper {
         private List<ChannelEntity> data = new ArrayList<>();
+        private List<ChannelEntity> savedOrder = new ArrayList<>();
         private Context context;
 
         public TabItemAdapter(Context context) {
@@ -169,6 +170,7 @@ public class TabItemActivity extends AppCompatActivity {
         public void setData(List<ChannelEntity> data) {
             // Keeps the given list itself, so drag moves and the save loop work on that same list.
             this.data = data;
+            this.savedOrder = new ArrayList<>(data);
             notifyDataSetChanged();
         }
 
@@ -226,8 +228,8 @@ public class TabItemActivity extends AppCompatActivity {
             holder.getTvContent().setText(channel.getName());
             // Ignored while is_edit is set. Otherwise it clears every selection, marks this
             // channel and persists it on a worker thread. It then broadcasts "action.index" with
-            // the bind-time position, which a drag does not change: the channel's place in the
-            // home page's (saved) order. Then it closes.
+            // the channel's place in the loaded list, which a drag does not change: the home
+            // page's (saved) order. Then it closes.
             viewHolder.itemView.setOnClickListener(v -> {
                 if (is_edit) {
                     return;
@@ -243,7 +245,7 @@ public class TabItemActivity extends AppCompatActivity {
                     runOnUiThread(() -> {
                         Intent intent = new Intent();
                         intent.setAction("action.index");
-                        intent.putExtra("index", position);
+                        intent.putExtra("index", savedOrder.indexOf(channel));
                         sendBroadcast(intent);
                         finish();
                     });
