@@ -104,7 +104,7 @@ public class UserInfoActivity extends AppCompatActivity {
         ll_phone.setOnClickListener(view -> {
             // Once a phone is bound, tapping the row does nothing. Only an unbound account goes on
             // to SecurityCheckActivity with state "1".
-            if(!"".equals(phone)){
+            if(!"".equals(tool.spGetUserInfo(UserInfoActivity.this,"phone"))){
                 return;
             }
 
