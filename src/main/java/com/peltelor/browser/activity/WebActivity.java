@@ -470,7 +470,7 @@ public class WebActivity extends AppCompatActivity{
                 return;
             }
 
-            String substring = url.substring(0, 8);
+            String substring = url.substring(0, Math.min(8, url.length()));
             boolean startsWithHttp = substring.contains("http://");
             boolean startsWithHttps = substring.contains("https://");
             // Anything without an http or https scheme is read as a mini program link "sid@path".
@@ -487,8 +487,8 @@ public class WebActivity extends AppCompatActivity{
 
             } else {
                 // 小程序
-                String sid = url.substring(0, url.indexOf("@"));
-                // A link that starts with '@' gives an empty sid and is dropped silently.
+                String sid = url.substring(0, Math.max(0, url.indexOf("@")));
+                // A link that starts with '@' or has no '@' gives an empty sid and is dropped silently.
                 if ("".equals(sid)){
                     return;
                 }else {
@@ -1384,6 +1384,7 @@ public class WebActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         Log.d(TAG, " ------- onDestroy - FM -----"+getFragmentManager()+" -- "+getSupportFragmentManager());
+        ActivityCollector.activitys.remove(this);
         super.onDestroy();
     }
 
