@@ -111,6 +111,7 @@ public class HomeFragment extends Fragment implements TabItem, HomeService {
     private ImageView pull_down_jt;
     private LinearLayout entirety_input_box;
     private NavigationViewModel navigationViewModel;
+    private MessageReceiver messageReceiver;
 
     private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(), result -> {
         // Null contents means the scan was cancelled, not that an empty code was read.
@@ -128,6 +129,8 @@ public class HomeFragment extends Fragment implements TabItem, HomeService {
                             }
                         });
 
+                    }, throwable -> {
+                        ToastUtils.showToast(throwable.getMessage());
                     });
             compositeDisposable.add(disposable);
         }
@@ -139,6 +142,12 @@ public class HomeFragment extends Fragment implements TabItem, HomeService {
         // clear() disposes every pending load and URL check so no callback touches the destroyed
         // fragment, and it leaves the container usable.
         compositeDisposable.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(messageReceiver);
+        super.onDestroyView();
     }
 
     private void loadHistoryData() {
@@ -236,7 +245,7 @@ public class HomeFragment extends Fragment implements TabItem, HomeService {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.main_fragment_layout, container, false);
         //MessageReceiver 注册广播
-        MessageReceiver messageReceiver = new MessageReceiver();
+        messageReceiver = new MessageReceiver();
         IntentFilter intentFilter = new IntentFilter();
         // The receiver is registered on the activity and listens for the "action.add" broadcast.
         intentFilter.setPriority(1000);
