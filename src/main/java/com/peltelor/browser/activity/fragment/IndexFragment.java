@@ -50,6 +50,7 @@ public class IndexFragment extends Fragment implements TabItem {
         // A button's position in imageButtons is its page index. Button i opens page i and is
         // highlighted when page i is selected, so this order must match the order in
         // initFragments.
+        imageButtons.clear();
         imageButtons.add(ib_01);
         imageButtons.add(ib_02);
 
