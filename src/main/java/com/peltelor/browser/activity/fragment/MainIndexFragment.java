@@ -653,15 +653,15 @@ public class MainIndexFragment extends Fragment {
                                     } else {
                                         hs01.setScrollX(0);
                                     }
+                                    // The field list is refilled by both loadChannelData and
+                                    // refreshTab before the tabs are rebuilt, so its order matches
+                                    // the current tab positions.
+                                    ChannelEntity selectedEntity = MainIndexFragment.this.channelEntityList.get(tab.getPosition());
                                     //异步线程设置选择
                                     new Thread(() -> {
                                         // updateIsSelect runs before the update so that the flag
                                         // set on this entity is the last write.
                                         channelDatasource.updateIsSelect();
-                                        // channelEntityList here is the list delivered to this
-                                        // load, not the field. Its order matches the tab positions
-                                        // built from it.
-                                        ChannelEntity selectedEntity = channelEntityList.get(tab.getPosition());
                                         selectedEntity.setIs_select(1);
                                         channelDatasource.update(selectedEntity);
                                     }).start();
