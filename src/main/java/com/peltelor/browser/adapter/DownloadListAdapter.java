@@ -48,8 +48,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
 
     /**
      * Maps each file id, as a string, to the holder that last bound it, so refresh() can reach the
-     * row on screen. Being static, it is shared by every adapter instance, and a recycled holder
-     * stays under its old id until another row claims it.
+     * row on screen. Being static, it is shared by every adapter instance, and a holder is dropped
+     * from its old id when it binds another row.
      */
     private static Map<String, DownloadListAdapter.ViewHolder> map = new HashMap<>();
 
@@ -134,13 +134,14 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ItemVo item = downloadItemList.get(position);
+        map.values().remove(holder);
         map.put(item.getFileId().toString(), holder);
         long process = 0;
         if(item.getTotalDownloadCountStr() != null && !"".equals(item.getTotalDownloadCountStr()) && !"0".equals(item.getTotalDownloadCountStr())) {
             process = (Long.parseLong(item.getCurrentDownloadCountStr()) * 100) / (Long.parseLong(item.getTotalDownloadCountStr()));
         }
         float currentDownloadByteSize = Float.parseFloat(item.getCurrentDownloadCountStr());
-        float totalDownloadByteSize = Float.parseFloat(item.getTotalDownloadCountStr());
+        float totalDownloadByteSize = (item.getTotalDownloadCountStr() == null || "".equals(item.getTotalDownloadCountStr())) ? 0 : Float.parseFloat(item.getTotalDownloadCountStr());
 
         String totalQuantity = "未知大小";
 
@@ -168,6 +169,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
 
 
         holder.getTvFileName().setText(item.getFileName());
+        holder.getTb().setOnCheckedChangeListener(null);
         holder.getTb().setChecked(item.isSelected());
 
         holder.getProgressBar().setProgress((int)process);
@@ -183,7 +185,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         holder.getBaseView().setOnClickListener(v -> {
             new Thread(() -> {
                 MyFileEntity idInfo = downloadFileDatasource.findIdInfo(item.getFileId());
-                if(idInfo.getState() == 1) {
+                if(idInfo != null && idInfo.getState() == 1) {
                     MyAndroidFileUtils.openFile(holder.getActionMenuView().getContext(), item.getPath() + "/" + item.getFileName());
                 }
             }).start();
@@ -320,6 +322,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
                 // A resumed task goes back to state 0, which binds as the downloading layout.
                 Aria.download(this).load(item.getTaskId()).resume();
                 item.setState(0);
+                new Thread(() -> downloadFileDatasource.updateState(item.getFileId(), 0)).start();
                 holder.getActionMenuView().post(() -> holder.setStatus(DownloadListAdapter.ViewHolder.Status.EDITING));
 
             }
