@@ -124,7 +124,12 @@ public class DownloadListAdapter02 extends RecyclerView.Adapter<DownloadListAdap
      */
     private void openFileManager(String type) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(type);
+        if (type.contains(";")) {
+            intent.setType("*/*");
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, type.split(";"));
+        } else {
+            intent.setType(type);
+        }
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         mContext.startActivity(intent);
     }

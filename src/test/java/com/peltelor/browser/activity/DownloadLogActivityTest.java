@@ -3,6 +3,7 @@ package com.peltelor.browser.activity;
 import static com.peltelor.browser.ServerRule.await;
 import static com.peltelor.browser.ServerRule.background;
 import static com.peltelor.browser.main.Views.withId;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -318,7 +319,9 @@ public class DownloadLogActivityTest {
         zips.performClick();
         Intent picker = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        assertEquals("application/zip;audio/x-pn-realaudio;7z/*", picker.getType());
+        assertEquals("*/*", picker.getType());
+        assertArrayEquals(new String[]{"application/zip", "audio/x-pn-realaudio", "7z/*"},
+                picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         assertTrue(picker.hasCategory(Intent.CATEGORY_OPENABLE));
     }
 }
