@@ -7,6 +7,8 @@ import com.peltelor.browser.storage.bh.BrowserHistoryEntity;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Objects;
+
 class HistoryEntityDiffCallback extends DiffUtil.ItemCallback<BrowserHistoryEntity> {
 
     @Override
@@ -19,7 +21,7 @@ class HistoryEntityDiffCallback extends DiffUtil.ItemCallback<BrowserHistoryEnti
 
     @Override
     public boolean areContentsTheSame(@NonNull BrowserHistoryEntity oldItem, @NonNull @NotNull BrowserHistoryEntity newItem) {
-        return oldItem.getTitle().equals(newItem.getTitle()) &&
-                oldItem.getIcoLocation().equals(newItem.getIcoLocation());
+        return Objects.equals(oldItem.getTitle(), newItem.getTitle()) &&
+                Objects.equals(oldItem.getIcoLocation(), newItem.getIcoLocation());
     }
 }
