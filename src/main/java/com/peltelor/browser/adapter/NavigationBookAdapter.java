@@ -71,14 +71,14 @@ public class NavigationBookAdapter extends RecyclerView.Adapter<NavigationBookAd
      * query runs on the io scheduler and the redraw is posted to the UI thread.
      */
     private void getData(int pid) {
-        itemList.clear();
+        List<ItemInfo> newList = new ArrayList<>();
         // Position 0 is the back row whenever the open folder is not the root.
         if (folderEntityList.size() > 1) {
             FolderEntity folderEntity = folderEntityList.getLast();
             ItemInfo itemInfo = new ItemInfo();
             itemInfo.setTitle(folderEntity.getName());
             itemInfo.setType(-1);
-            itemList.add(itemInfo);
+            newList.add(itemInfo);
         }
         // 查询收藏
         bookMarkDatasource.findBookMarkByFolderId(pid)
@@ -87,7 +87,7 @@ public class NavigationBookAdapter extends RecyclerView.Adapter<NavigationBookAd
                     // Folders are appended inside the subscriber, before the bookmark loop, so
                     // they sit after the back row and ahead of all bookmarks. This runs on the io
                     // thread.
-                    getFolder(pid);
+                    getFolder(pid, newList);
                     for (int i = 0; i < markEntityList.size(); i++) {
                         BookMarkEntity entity = markEntityList.get(i);
                         ItemInfo itemInfo = new ItemInfo();
@@ -100,20 +100,25 @@ public class NavigationBookAdapter extends RecyclerView.Adapter<NavigationBookAd
                         itemInfo.setPid(entity.getFolder_id());
                         itemInfo.setOnline_id(entity.getOnline_id());
                         itemInfo.setIcoLocation(entity.getIcoLocation());
-                        itemList.add(itemInfo);
+                        newList.add(itemInfo);
                     }
-                    // itemList is filled off the main thread, and the adapter is notified only
-                    // afterwards on the UI thread.
-                    tool.updateUi((Activity) context, () -> clearAndAddData(itemList));
+                    // The rows are collected off the main thread, and itemList is replaced and
+                    // the adapter notified on the UI thread.
+                    tool.updateUi((Activity) context, () -> {
+                        itemList.clear();
+                        itemList.addAll(newList);
+                        clearAndAddData(itemList);
+                    });
                 });
 
     }
 
     /**
-     * Appends one type 0 row per child folder of pid. The lookup is synchronous, so callers run it
-     * off the main thread. The local list shadows the navigation-stack field of the same name.
+     * Appends one type 0 row per child folder of pid to target. The lookup is synchronous, so
+     * callers run it off the main thread. The local list shadows the navigation-stack field of the
+     * same name.
      */
-    public void getFolder(int pid) {
+    public void getFolder(int pid, List<ItemInfo> target) {
         // 查询文件夹
         List<FolderEntity> folderEntityList = folderDatasource.findPidAllFolder(pid);
         for (int i = 0; i < folderEntityList.size(); i++) {
@@ -124,7 +129,7 @@ public class NavigationBookAdapter extends RecyclerView.Adapter<NavigationBookAd
             itemInfo.setType(0);
             itemInfo.setPid(entity.getPid());
             itemInfo.setOnline_id(entity.getOnline_id());
-            itemList.add(itemInfo);
+            target.add(itemInfo);
         }
 
     }
@@ -194,7 +199,9 @@ public class NavigationBookAdapter extends RecyclerView.Adapter<NavigationBookAd
             // Clicking a back row pops the stack and clicking a folder row pushes it. Either way
             // the new top folder is reloaded.
             holder.getBaseView().setOnClickListener(v -> {
-                ItemInfo curItem = itemList.get(position);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                ItemInfo curItem = itemList.get(pos);
                 if (curItem.getType() == 1) return;
                 if (curItem.getType() == -1) {
                     // A back row exists only when the stack has at least two entries, so after
@@ -218,7 +225,9 @@ public class NavigationBookAdapter extends RecyclerView.Adapter<NavigationBookAd
         // Pins or unpins this bookmark on the home navigation under key "2_" + book_id. A hidden
         // iv_add means the bookmark is already pinned, so the tap removes it.
         holder.getLl_add().setOnClickListener(v -> {
-            ItemInfo curItem = itemList.get(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            ItemInfo curItem = itemList.get(pos);
             if (curItem.getType() == 0) return;
             if (holder.iv_add.getVisibility() != View.VISIBLE) {
                 new Thread(() -> {
