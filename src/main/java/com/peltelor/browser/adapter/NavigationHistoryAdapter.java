@@ -79,8 +79,7 @@ public class NavigationHistoryAdapter extends ArrayAdapter {
     }
 
     // An item starts a new date section when its day differs from the previous item's
-    @Override
-    public boolean isEnabled(int position) {
+    private boolean isSectionStart(int position) {
         // The first row always opens a section.
         if(position==0){
             return true;
@@ -95,8 +94,7 @@ public class NavigationHistoryAdapter extends ArrayAdapter {
         String currentCalendar = dataStr(currentBean.getEventTime());
         String currentDate = DateUtils.stringToDateStr(currentCalendar);
         if (date.equals(currentDate)) {
-            // ListView also treats a false result as a disabled row, so only rows that open a day
-            // are clickable.
+            // Rows after the first of a day get no header.
             return false;
         } else {
             return super.isEnabled(position);
@@ -133,7 +131,7 @@ public class NavigationHistoryAdapter extends ArrayAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        boolean needSeparator = isEnabled(position);
+        boolean needSeparator = isSectionStart(position);
 
         String date = DateUtils.stringToDateStr(dataStr(vo2Info.getEventTime()));
         Log.i("test","-----"+date);
@@ -207,16 +205,20 @@ public class NavigationHistoryAdapter extends ArrayAdapter {
         });
 
         // Each getView starts a thread that sets the pin icons from whether key "3_" + id exists.
+        Object lookupToken = new Object();
+        finalHolder.ll_add.setTag(lookupToken);
         new Thread(() -> {
             String s = "3_" + vo2Info.getId();
             NavigationEntity entity = datasource.find_value(s);
             if (entity != null) {
                 tool.updateUi((Activity) mContext, () -> {
+                    if (finalHolder.ll_add.getTag() != lookupToken) return;
                     finalHolder.iv_add.setVisibility(View.GONE);
                     finalHolder.iv_select.setVisibility(View.VISIBLE);
                 });
             } else {
                 tool.updateUi((Activity) mContext, () -> {
+                    if (finalHolder.ll_add.getTag() != lookupToken) return;
                     finalHolder.iv_add.setVisibility(View.VISIBLE);
                     finalHolder.iv_select.setVisibility(View.GONE);
                 });
