@@ -58,18 +58,20 @@ public class NavigationMoreAdapter extends RecyclerView.Adapter<NavigationMoreAd
     public void onBindViewHolder(@NonNull NavigationViewHolder holder, int position) {
         //通过position 拿对应的数据对象
         NavigationEntity entity = itemList.get(position);
-        // Title and icon are bound only for entries with a URL. Entries with a null URL keep
-        // whatever the recycled view last showed.
+        // The icon is loaded only for entries with a URL. Entries with a null URL get an empty icon.
+        //恢复编辑图标
+        holder.getIv_del().setVisibility(View.GONE);
+        holder.getTv_txt().setText(entity.getTitle());
         if (entity.getUrl() != null) {
-            //恢复编辑图标
-            holder.getIv_del().setVisibility(View.GONE);
-            holder.getTv_txt().setText(entity.getTitle());
             Glide.with(holder.getBaseView())
                     .load(entity.getIcon())
                     .error(R.drawable.default_)
                     .centerInside()
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(holder.iv_image);
+        } else {
+            Glide.with(holder.getBaseView()).clear(holder.iv_image);
+            holder.iv_image.setImageDrawable(null);
         }
         // item项的点击事件
         holder.getBaseView().setOnClickListener((v) -> {
