@@ -118,6 +118,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public void onBindViewHolder(final RecyclerViewAdapter.ViewHolder viewHolder, int i) {
         // Static, so ad callbacks always report to the view of the most recently bound holder.
         mRefreshLoadView = viewHolder.getRefreshAndLoadMoreView();
+        viewHolder.itemView.setTag(i);
         viewHolder.getRefreshAndLoadMoreView().setLoadAndRefreshListener(new RefreshAndLoadMoreView.LoadAndRefreshListener() {
             @Override
             public void onRefresh() {
