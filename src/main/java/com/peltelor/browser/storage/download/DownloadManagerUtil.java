@@ -66,7 +66,9 @@ public class DownloadManagerUtil {
 
         // getName drops any directory part of the title, so "a/b.apk" becomes "b.apk".
         String fileName = new File(title).getName();
-        request.setDestinationUri(Uri.fromFile(new File(PublicUtile.getApkDownPath(mContext)+fileName)));
+        // The saved path is computed before enqueue, so it can reflect files that exist right now.
+        String save_path = isFileName(PublicUtile.getApkDownPath(mContext), fileName);
+        request.setDestinationUri(Uri.fromFile(new File(save_path)));
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -78,8 +80,6 @@ public class DownloadManagerUtil {
             mActivity.startActivity(new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS));
         }
 
-        // The saved path is computed before enqueue, so it can reflect files that exist right now.
-        String save_path = isFileName(PublicUtile.getApkDownPath(mContext), fileName);
         // Enqueue comes before insert so the row holds the real task id. The id returned by insert
         // is set back so the later update hits this row.
         downloadId = downloadManager.enqueue(request);
@@ -136,6 +136,7 @@ public class DownloadManagerUtil {
             switch (status) {
                 case DownloadManager.STATUS_SUCCESSFUL:
                 {
+                    mContext.unregisterReceiver(receiver);
                     Toast.makeText(mContext, "下载完成", Toast.LENGTH_SHORT).show();
 
                     // mark the file as finished and save it in the background
@@ -154,6 +155,7 @@ public class DownloadManagerUtil {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     // A failure only shows a message. The stored row keeps its state.
+                    mContext.unregisterReceiver(receiver);
                     Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
                     break;
             }
@@ -174,12 +176,13 @@ public class DownloadManagerUtil {
 
 
     /**
-     * A filename without a dot throws StringIndexOutOfBoundsException. The name part ends at the
-     * first dot: "a.b.apk" gives name "a" and suffix ".apk".
+     * A filename without a dot has an empty suffix. The name part ends at the
+     * last dot: "a.b.apk" gives name "a.b" and suffix ".apk".
      */
     private static String isFileName(String startPath, String filename) {
-        String prefix = filename.substring(filename.lastIndexOf("."));
-        String name = filename.split("\\.")[0];
+        int dot = filename.lastIndexOf(".");
+        String prefix = dot < 0 ? "" : filename.substring(dot);
+        String name = dot < 0 ? filename : filename.substring(0, dot);
         File file = new File(startPath);
         // Only the directory's existence is tested. When it exists the result is always numbered:
         // "app.apk" gives "app-1.apk", or "app-2.apk" if "app-1.apk" is taken.
