@@ -39,12 +39,11 @@ public class DefaultFolderEngine {
         // exist.
         if (primaryEntity == null) {
             FolderEntity bookHomeEntity = folderDatasource.findParentLevelInfo("工具", 0);
-            if (bookHomeEntity != null) {
-                // A level-0 "工具" folder means the defaults were created earlier, so they are not
-                // inserted twice.
+            if (bookHomeEntity != null || !folderDatasource.findPidAllFolder(0).isEmpty()) {
+                // A level-0 "工具" folder, or any other top-level folder, means this is not a fresh
+                // install, so the defaults are not inserted twice.
                 return;
             }
-            bookMarkDatasource = Injection.providerBookMarkDatasource(context);
 
             // The four defaults are top-level, with pid 0 and level 0.
             FolderEntity tools = new FolderEntity("工具", 0, 0, new Date(), new Date());
@@ -52,8 +51,6 @@ public class DefaultFolderEngine {
             FolderEntity vedio = new FolderEntity("视频", 0, 0, new Date(), new Date());
             FolderEntity buy = new FolderEntity("网购", 0, 0, new Date(), new Date());
 
-            //将书签主页中的书签移动一级目录中(pid=0)，
-            bookMarkDatasource.updateAllPid(0);
             folderDatasource.insert(tools);
             folderDatasource.insert(read);
             folderDatasource.insert(vedio);
@@ -62,6 +59,10 @@ public class DefaultFolderEngine {
             // Children move to the top level before their parent is deleted, so none is left under
             // a removed folder.
             long id = primaryEntity.getId();
+            bookMarkDatasource = Injection.providerBookMarkDatasource(context);
+
+            //将书签主页中的书签移动一级目录中(pid=0)，
+            bookMarkDatasource.updateAllPid(0);
             List<FolderEntity> list = folderDatasource.findPidAllFolder((int) id);
             for (int i = 0; i < list.size(); i++) {
                 long pid = list.get(i).getId();
