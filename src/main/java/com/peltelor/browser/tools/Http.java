@@ -676,9 +676,8 @@ public class Http {
             public void onResponse(Call call, Response response) throws IOException {
 
                 try {
-                    // On success the results are published through WebListEntityService.
-                    // successCallback is only reached from onFailure and the catch, with an empty
-                    // map.
+                    // On success the results are published through WebListEntityService and the
+                    // built map is passed to successCallback.
                     Map<String, List<WebListEntityService.WebEntity>> map = new HashMap<>();
                     if (response.code() == 200) {
                         String result = response.body().string();
@@ -744,6 +743,7 @@ public class Http {
                             }
                         }
                     }
+                    successCallback.accept(map);
                 } catch (Exception e) {
                     e.printStackTrace();
                     successCallback.accept(new HashMap<>());
@@ -772,10 +772,10 @@ public class Http {
                 }
             }
 
-            // Transport failures end here, and netCallback receives neither onSuccess nor onFail.
+            // Transport failures end here and are passed to onFail.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                netCallback.onFail(e);
             }
         });
     }
@@ -832,8 +832,8 @@ public class Http {
                 Map<String, Object> map = new HashMap<>();
                 System.out.println(response.code() + "-----------response.code()");
                 if (response.code() == 200 ){
-                    // There is no catch here. A body that is not JSON or lacks "data" throws out
-                    // of onResponse, and successCallback is not called.
+                    // A body that is not JSON or lacks "data" is reported as code "500".
+                    try {
                     String result = response.body().string();
                     JSONObject jsonObject = JSON.parseObject(result);
                     System.out.println(jsonObject);
@@ -849,6 +849,10 @@ public class Http {
                     // "200".
                     map.put("code","200");
                     map.put("list",list);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        map.put("code","500");
+                    }
                 }else {
                     map.put("code","500");
                 }
