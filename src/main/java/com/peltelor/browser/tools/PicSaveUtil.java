@@ -67,7 +67,10 @@ public class PicSaveUtil {
                 // 转换成bitmap
                 bitmap = BitmapFactory.decodeStream(is);
                 // decodeStream returns null when the body is not an image it can decode.
-                if(bitmap != null){
+                if(bitmap != null && savePathType == SAVE_PATH_TYPE_DCIM){
+                    addBitmapToAlbum(context, bitmap, fileName, "image/jpeg", Bitmap.CompressFormat.JPEG);
+                    imgpath = Environment.getExternalStorageDirectory().getPath() + "/" + Environment.DIRECTORY_DCIM + "/" + fileName;
+                } else if(bitmap != null){
                     imgpath = saveImageToGallery(context, bitmap, fileName);
                 }
             }
