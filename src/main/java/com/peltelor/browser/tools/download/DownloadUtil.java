@@ -119,14 +119,21 @@ public class DownloadUtil {
         // thread.
         String connect = Connect(videoEntity.getUrl());
         String value = videoEntity.getUrl();
-        if (!"".equals(connect) && !connect.startsWith("http")) {
+        if (!"".equals(connect) && connect.startsWith("http")) {
+            value = connect;
+        } else if (!"".equals(connect)) {
             String trim = videoEntity.getUrl().trim();
             if (trim.contains("?")) {
                 String[] split = trim.split("\\?");
                 trim = split[0];
             }
-            trim = trim.substring(0, trim.lastIndexOf("/"));
-            value = trim + "/" + connect;
+            if (connect.startsWith("/")) {
+                trim = trim.substring(0, trim.indexOf("/", trim.indexOf("//") + 2));
+                value = trim + connect;
+            } else {
+                trim = trim.substring(0, trim.lastIndexOf("/"));
+                value = trim + "/" + connect;
+            }
         }
 
         // Duplicates are matched against the resolved URL, not the one the page reported.
