@@ -73,6 +73,7 @@ public class BrowseHistoryInsertHelper {
             tableRows.addView(i);
             j++;
         }
+        tableLayout.addView(tableRows);
     }
 
     /**
