@@ -37,10 +37,12 @@ public class PrivacyAgreementPopupWindow extends BottomPopupView {
     public static long midTime=5L;
     public PrivacyAgreementPopupWindow(Context context) {
         super(context);
+        this.context = context;
     }
 
     public  PrivacyAgreementPopupWindow(Context context, String title, String text_context) {
         super(context);
+        this.context = context;
         this.title = title;
         this.text_context = text_context;
     }
@@ -56,6 +58,14 @@ public class PrivacyAgreementPopupWindow extends BottomPopupView {
         cancel_button = findViewById(R.id.cancel_button);
         scrollView = findViewById(R.id.tv_scroll);
         iv_select = findViewById(R.id.iv_select);
+        iv_not_select = findViewById(R.id.iv_not_select);
+        ll_select = findViewById(R.id.ll_select);
+        if(title!=null){
+            tv_title.setText(title);
+        }
+        if(text_context!=null){
+            tv_content.setText(text_context);
+        }
         button.setOnClickListener(v -> {
             // isState becomes true only when the countdown reaches zero, and unticking sets it
             // back to false.
