@@ -127,10 +127,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String body = response.body().string();
                     JSONObject jsonObject = JSON.parseObject(body);
                     String data = jsonObject.getString("data");
+                    if (data == null) {
+                        return;
+                    }
                     data = AESUtils.decrypt(data);
                     JSONObject dataObj = JSON.parseObject(data);
                     String token = dataObj.getString("token");
                     JSONObject jsonObj = dataObj.getJSONObject("user");
+                    if (jsonObj == null) {
+                        return;
+                    }
                     System.out.println("user-----" + jsonObj);
                     savaUserInfo(jsonObj, token);
                 }
