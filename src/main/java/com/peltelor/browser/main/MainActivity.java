@@ -1663,6 +1663,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
     @Override
     protected void onDestroy() {
         Log.d(TAG, " ------- onDestroy - FM -----"+getFragmentManager()+" -- " + getSupportFragmentManager());
+        ActivityCollector.activitys.remove(this);
         super.onDestroy();
     }
 
