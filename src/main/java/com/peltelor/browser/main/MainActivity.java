@@ -131,6 +131,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.QbSdk;
 import com.xuexiang.xupdate.XUpdate;
 import com.ycbjie.webviewlib.utils.X5LogUtils;
+import com.ycbjie.webviewlib.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -1032,7 +1033,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
                         Intent intent=new Intent();
                         intent.setClass(MainActivity.this,WebActivity.class);
                         startActivity(intent);
-                    });
+                    }, throwable -> ToastUtils.showToast(throwable.getMessage()));
                 }
             });
     private String[] permissions={

@@ -79,6 +79,7 @@ import com.peltelor.browser.vm.MainViewModel;
 import com.peltelor.browser.vm.NavigationViewModel;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.ycbjie.webviewlib.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -877,7 +878,7 @@ public class MainIndexFragment extends Fragment {
                          Intent intent = new Intent();
                          intent.setClass(getContext(), WebActivity.class);
                          startActivity(intent);
-                     });
+                     }, throwable -> ToastUtils.showToast(throwable.getMessage()));
                 }
             });
 }

@@ -44,6 +44,7 @@ import com.peltelor.browser.main.video.ItemPageAdapter;
 import com.peltelor.browser.view.HintPopupWindow;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.ycbjie.webviewlib.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +103,7 @@ public class MainVideoFragment extends Fragment {
                                 insertLinkIntent.putExtra(KEY_SEARCHING_URL, url);
                                 insertLinkIntent.setClass(this.getContext(), WebActivity.class);
                                 startActivity(insertLinkIntent);
-                            });
+                            }, throwable -> ToastUtils.showToast(throwable.getMessage()));
                 }
             });
 
