@@ -181,21 +181,21 @@ public class DownloadManagerUtil {
      */
     private static String isFileName(String startPath, String filename) {
         int dot = filename.lastIndexOf(".");
-        String prefix = dot < 0 ? "" : filename.substring(dot);
+        String suffix = dot < 0 ? "" : filename.substring(dot);
         String name = dot < 0 ? filename : filename.substring(0, dot);
         File file = new File(startPath);
         // Only the directory's existence is tested. When it exists the result is always numbered:
         // "app.apk" gives "app-1.apk", or "app-2.apk" if "app-1.apk" is taken.
         if (!file.exists()) {
-            String path = startPath + name + prefix;
+            String path = startPath + name + suffix;
             return path;
         } else {
             // first free numbered name: name-1, name-2, ...
             int i = 1;
-            while (new File(startPath + name + "-" + i + prefix).exists()) {
+            while (new File(startPath + name + "-" + i + suffix).exists()) {
                 i++;
             }
-            return startPath + name + "-" + i + prefix;
+            return startPath + name + "-" + i + suffix;
         }
     }
 
