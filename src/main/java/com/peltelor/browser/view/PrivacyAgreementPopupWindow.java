@@ -93,7 +93,7 @@ public class PrivacyAgreementPopupWindow extends BottomPopupView {
                 midTime=5L;
                 iv_not_select.setVisibility(View.GONE);
                 iv_select.setVisibility(View.VISIBLE);
-                time3();
+                startCountdown();
             }
         });
     }
@@ -103,7 +103,7 @@ public class PrivacyAgreementPopupWindow extends BottomPopupView {
      * tool.updateUi. Starting at 5, the fifth tick (about 4 s in) takes midTime to 0, cancels the
      * timer and unlocks the button.
      */
-    private void time3() {
+    private void startCountdown() {
         Timer timer=new Timer();
         timer.schedule(new TimerTask() {
             @Override
