@@ -569,7 +569,7 @@ public class MainActivity_orig extends AppCompatActivity {
                     public void run() {
                         // 允许混合内容（兼容模式）
                         if (Build.VERSION.SDK_INT >= 21){
-                            mWebView.getSettings().setMixedContentMode(2);
+                            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                         }
                     }
                 });
