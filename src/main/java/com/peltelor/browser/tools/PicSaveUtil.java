@@ -24,8 +24,8 @@ public class PicSaveUtil {
     private Context context;
     private static final String TAG = "PicSaveUtil";
 
-    static final int SAVE_PATH_TYPE_DCIM = 0x3E9;   //1001
-    static final int SAVE_PATH_TYPE_DATA = 0x3EA;   //1002
+    static final int SAVE_PATH_TYPE_DCIM = 1001;
+    static final int SAVE_PATH_TYPE_DATA = 1002;
 
     public PicSaveUtil(Context context) {
         this.context = context;
