@@ -172,6 +172,7 @@ public class NavigationPopupWindowTest {
         await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(pin(shown(popup, page)));
         await(() -> tile(key) == null);
+        await(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast())); // the row shows unpinned again
 
         fillTo(20);
         tap(pin(shown(popup, page)));
