@@ -193,6 +193,8 @@ public class NavigationPopupWindowTest {
         await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(broadcastAdd());
 
+        NavigationPopupWindow shownPopup = popup;
+        await(() -> pin(withText(shownPopup, "Tide tables")).findViewById(R.id.iv_add).getVisibility() != View.VISIBLE); // shows pinned
         tap(pin(shown(popup, "Tide tables")));
         await(() -> tile(key) == null);
         assertNull(tile(key));
