@@ -32,6 +32,7 @@ import com.peltelor.browser.storage.search.SearchHistoryDatasource;
 import com.peltelor.browser.storage.search.SearchHistoryEntity;
 import com.peltelor.browser.storage.searchengine.SearchEngineDatasource;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,16 @@ public class SearchActivityTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final SearchHistoryDatasource history = Injection.providerSearchHistoryDatasource(ctx);
+    private final java.util.Set<Thread> before = new java.util.HashSet<>(Thread.getAllStackTraces().keySet());
+
+    /** Suggestion lookups run on threads of their own: they post their rows here, not into the next test's start. */
+    @After
+    public void letLookupsFinish() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && t.getName().startsWith("Thread-")) t.join(2_000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private SearchActivity open() {
         WebActivity.web_url = "";
@@ -80,7 +91,7 @@ public class SearchActivityTest {
         await(() -> (seen[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(WebActivity.class.getName(), seen[0].getComponent().getClassName());
         assertTrue(WebActivity.is_update);
-        assertTrue(a.isFinishing());
+        await(a::isFinishing); // finish() follows startActivity on the check's thread
         return seen[0];
     }
 
