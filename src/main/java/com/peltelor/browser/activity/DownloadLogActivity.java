@@ -415,11 +415,6 @@ public class DownloadLogActivity extends AppCompatActivity implements DownloadSe
 
                     }
 
-                    // For stopped rows, the current count string is set to the stored finished count.
-                    if (itemVo.getState() == 2) {
-                        itemVo.setCurrentDownloadCountStr("" + sqlEntry.getFinished());
-                    }
-
                     itemVoList.add(itemVo);
 
                 }
