@@ -72,7 +72,7 @@ public class ActivityCollector {
                 activity.startActivity(intent);
                 return;
             }
-            String mpUserName = adUrl.indexOf("@") < 0 ? "" : adUrl.substring(0,adUrl.indexOf("@"));
+            String mpUserName = adUrl.substring(0, Math.max(0, adUrl.indexOf("@")));
             if("".equals(mpUserName)){
                 return;
             }

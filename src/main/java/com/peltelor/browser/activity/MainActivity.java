@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity {
                                 // text after the last '@'. For example, "abc@pages/index?id=3"
                                 // gives id "abc" and path "pages/index?id=3". An empty id ends
                                 // handling silently.
-                                String userName = indexOf < 0 ? "" : url.substring(0,indexOf);
+                                String userName = url.substring(0, Math.max(0, indexOf));
                                 if ("".equals(userName)) {
                                     return;
                                 }
