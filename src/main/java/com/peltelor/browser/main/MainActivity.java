@@ -166,6 +166,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
     private LinearLayout ll_main_index;
     private LinearLayout ll_main_video;
     private LinearLayout ll_main_fiction;
+    private MessageReceiver mReceiver;
     private static final String TAG = MainActivity.class.getSimpleName();
     private FrameLayout mNovelContainer;
     private CpuAdView mCpuView;
@@ -372,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
-        MessageReceiver mReceiver = new MessageReceiver();    //动态注册接收消息的代码。
+        mReceiver = new MessageReceiver();    //动态注册接收消息的代码。
         IntentFilter filter = new IntentFilter();           //动态注册接收消息的代码。
         // Priority matters only for ordered broadcasts. MessageReceiver acts on action.night and
         // action.error.
@@ -1665,6 +1666,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
     protected void onDestroy() {
         Log.d(TAG, " ------- onDestroy - FM -----"+getFragmentManager()+" -- " + getSupportFragmentManager());
         ActivityCollector.activitys.remove(this);
+        unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 
@@ -1767,7 +1769,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
                 for (Fragment f : this.fragments) {
                     ft.remove(f);
                 }
-                ft.commit();
+                ft.commitAllowingStateLoss();
                 fm.executePendingTransactions();
             }
             this.fragments = fragmentList;

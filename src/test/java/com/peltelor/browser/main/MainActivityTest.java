@@ -20,6 +20,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -179,6 +181,21 @@ public class MainActivityTest {
         settle();
         assertNotSame(rebuilt, MainIndexFragment.mainIndexFragment);
         assertTrue(MainIndexFragment.mainIndexFragment.isAdded());
+    }
+
+    @Test
+    public void errorBroadcastWhileStoppedOrAfterDestroyDoesNotCrash() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainIndexFragment first = page(controller.get(), MainIndexFragment.class);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        app.sendBroadcast(new Intent("action.error"));
+        settle();
+        assertNotSame(first, page(controller.get(), MainIndexFragment.class));
+
+        controller.destroy();
+        app.sendBroadcast(new Intent("action.error"));
+        settle();
     }
 
     @Test
