@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import com.peltelor.browser.Config;
 import com.peltelor.browser.R;
 import com.peltelor.browser.storage.Injection;
 import com.peltelor.browser.storage.download.DownloadFileDatasource;
@@ -101,13 +104,13 @@ public class DownloadDialog extends AlertDialog {
         // Activity, and the package-archive MIME type routes the file to the installer.
         File file = new File(str);
         Intent intent = new Intent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         //执行动作
         intent.setAction(Intent.ACTION_VIEW);
         //执行的数据类型
         Uri data;
         String type = "application/vnd.android.package-archive";
-        data = Uri.fromFile(file);
+        data = FileProvider.getUriForFile(getContext(), Config.APP_AUTHORITIES, file);
         intent.setDataAndType(data, type);
         this.getContext().startActivity(intent);
 
