@@ -90,6 +90,7 @@ public abstract class MyDatabases extends RoomDatabase {
                         + "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "title TEXT, "
                         + "create_time INTEGER)");
+                database.execSQL("ALTER TABLE t_book_mark " + " ADD COLUMN icoLocation TEXT");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -23,5 +23,6 @@ class MyDatabases_AutoMigration_7_8_Impl extends Migration {
     db.execSQL("INSERT INTO `_new_t_book_mark` (`icoLocation`,`create_time`,`id`,`title`,`folder_id`,`url`,`sorted_num`,`online_id`) SELECT `icoLocation`,`create_time`,`id`,`title`,`folder_id`,`url`,`sorted_num`,`online_id` FROM `t_book_mark`");
     db.execSQL("DROP TABLE `t_book_mark`");
     db.execSQL("ALTER TABLE `_new_t_book_mark` RENAME TO `t_book_mark`");
+    db.execSQL("ALTER TABLE `t_navigation` ADD COLUMN `type` INTEGER NOT NULL DEFAULT 0");
   }
 }

@@ -26,5 +26,6 @@ class MyDatabases_AutoMigration_7_9_Impl extends Migration {
     // Drop before rename, since the old name is taken until then.
     db.execSQL("DROP TABLE `t_book_mark`");
     db.execSQL("ALTER TABLE `_new_t_book_mark` RENAME TO `t_book_mark`");
+    db.execSQL("ALTER TABLE `t_navigation` ADD COLUMN `type` INTEGER NOT NULL DEFAULT 0");
   }
 }
